@@ -1,0 +1,4 @@
+package com.solsara.superocr.app.google;
+
+public interface QueryApi {
+}

@@ -1,0 +1,9 @@
+/*
+ * View contract adding nothing to IView; implementers need only IView's members.
+ */
+package com.solsara.superocr.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface AboutView extends IView {
+}

@@ -1,0 +1,14 @@
+/*
+ * Model contract exposing one RxJava Observable that yields a GetAccTokenBean from grant_type and
+ * api_key.
+ */
+package com.solsara.superocr.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.solsara.superocr.mvp.model.entity.GetAccTokenBean;
+
+import io.reactivex.Observable;
+
+public interface AccessTokenModel extends IModel {
+    Observable<GetAccTokenBean> GetAccToken(String grant_type, String api_key);
+}

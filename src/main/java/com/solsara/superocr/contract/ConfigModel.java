@@ -1,0 +1,9 @@
+/*
+ * Model contract that only inherits IModel and declares no calls.
+ */
+package com.solsara.superocr.contract;
+
+import com.jess.arms.mvp.IModel;
+
+public interface ConfigModel extends IModel {
+}

@@ -1,0 +1,9 @@
+/*
+ * Empty view contract; any IView implementation already satisfies it.
+ */
+package com.solsara.superocr.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface GuideView extends IView {
+}

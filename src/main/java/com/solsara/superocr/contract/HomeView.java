@@ -1,0 +1,9 @@
+/*
+ * View contract with no members beyond those inherited from IView.
+ */
+package com.solsara.superocr.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface HomeView extends IView {
+}

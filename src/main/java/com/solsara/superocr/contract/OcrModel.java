@@ -1,0 +1,9 @@
+/*
+ * Empty model contract; adds nothing beyond IModel, so any IModel implementation fits.
+ */
+package com.solsara.superocr.contract;
+
+import com.jess.arms.mvp.IModel;
+
+public interface OcrModel extends IModel {
+}

@@ -1,0 +1,24 @@
+/*
+ * View contract exposing an ImageView, title and subtitle TextViews, the FragmentActivity, and
+ * showPrompt taking a message String.
+ */
+package com.solsara.superocr.contract;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jess.arms.mvp.IView;
+
+public interface ProfileDetailView extends IView {
+    ImageView getImageView();
+
+    TextView getTitleText();
+
+    FragmentActivity getFragmentActivity();
+
+    void showPrompt(String message);
+
+    TextView getSubtitleText();
+}

@@ -1,0 +1,9 @@
+/*
+ * View contract with no extra members beyond the inherited IView ones.
+ */
+package com.solsara.superocr.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface ProfileView extends IView {
+}

@@ -1,0 +1,9 @@
+/*
+ * View contract that inherits IView and declares no further members.
+ */
+package com.solsara.superocr.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface ShareView extends IView {
+}

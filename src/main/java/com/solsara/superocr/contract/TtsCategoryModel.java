@@ -1,0 +1,24 @@
+/*
+ * Model contract with the same GetCategoryList and GetAnlyList pair as TtsListModel, both
+ * returning BaseBean-wrapped lists: TtsTypeBean for categories, TtsBean for GetAnlyList.
+ */
+package com.solsara.superocr.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.solsara.superocr.mvp.model.entity.BaseBean;
+import com.solsara.superocr.mvp.model.entity.TtsBean;
+import com.solsara.superocr.mvp.model.entity.TtsTypeBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface TtsCategoryModel extends IModel {
+
+
+    //类别接口
+    Observable<BaseBean<List<TtsTypeBean>>> GetCategoryList();
+
+    //根据category获取列表
+    Observable<BaseBean<List<TtsBean>>> GetAnlyList(String timeType);
+}

@@ -1,0 +1,30 @@
+/*
+ * Declares the activity-scoped injector for PrivacyPolicyActivity; its builder takes an
+ * AppComponent and a MainView before build returns the component.
+ */
+package com.solsara.superocr.di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+import com.solsara.superocr.contract.MainView;
+import com.solsara.superocr.mvp.ui.activity.user.PrivacyPolicyActivity;
+
+@ActivityScope
+
+/**
+ * 隐私政策
+ */
+public interface PrivacyPolicyComponent {
+    void inject(PrivacyPolicyActivity activity);
+
+    /**
+     * Setters return the builder so they can be chained ahead of build.
+     */
+    interface Builder {
+        Builder setAppComponent(AppComponent appComponent);
+
+        Builder setModule(MainView module);
+
+        PrivacyPolicyComponent build();
+    }
+}

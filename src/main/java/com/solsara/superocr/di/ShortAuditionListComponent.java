@@ -1,0 +1,23 @@
+/*
+ * Declares how ShortAuditionListActivity is injected: its builder takes the AppComponent and a
+ * ChatView module, and build returns a component whose inject fills the activity.
+ */
+package com.solsara.superocr.di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+import com.solsara.superocr.contract.ChatView;
+import com.solsara.superocr.mvp.ui.activity.textspeech.ShortAuditionListActivity;
+
+@ActivityScope
+public interface ShortAuditionListComponent {
+    void inject(ShortAuditionListActivity activity);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder setModule(ChatView module);
+
+        ShortAuditionListComponent build();
+    }
+}

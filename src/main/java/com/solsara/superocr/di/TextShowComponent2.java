@@ -1,0 +1,25 @@
+/*
+ * Declares the activity-scoped injection contract for TextShowActivity: a Builder takes the
+ * AppComponent and an InputView2, and build returns the component whose inject receives the
+ * activity.
+ */
+package com.solsara.superocr.di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+import com.solsara.superocr.contract.InputView2;
+import com.solsara.superocr.mvp.ui.activity.textspeech.TextShowActivity;
+
+@ActivityScope
+public interface TextShowComponent2 {
+    void inject(TextShowActivity activity);
+
+    interface Builder {
+
+        Builder appComponent(AppComponent appComponentParam);
+
+        Builder module(InputView2 moduleParam);
+
+        TextShowComponent2 build();
+    }
+}

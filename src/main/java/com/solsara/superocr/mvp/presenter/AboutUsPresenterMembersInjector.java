@@ -1,0 +1,37 @@
+/*
+ * Sets four shared objects on an AboutUsPresenter by assigning its fields directly, one method
+ * each. Nothing is checked, so null is stored as given and a later call replaces the earlier
+ * value.
+ */
+package com.solsara.superocr.mvp.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class AboutUsPresenterMembersInjector implements b_2<AboutUsPresenter> {
+    /**
+     * Requires the presenter field to stay visible within this package; a private field would
+     * break all four methods.
+     */
+    public static void injectErrorHandler(AboutUsPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(AboutUsPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(AboutUsPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(AboutUsPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,78 @@
+/*
+ * Creates a MyWorksPresenter on each get() call. A SettingsModel and a TabView go to the
+ * constructor, and MyWorksPresenterMembersInjector then fills the error handler, application,
+ * image loader and app manager fields. Every call requests fresh values from all six stored
+ * sources, so this class keeps no presenter or value between calls.
+ */
+package com.solsara.superocr.mvp.presenter;
+
+import android.app.Application;
+
+import c.c.b_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.solsara.superocr.contract.SettingsModel;
+import com.solsara.superocr.contract.TabView;
+
+import d.a.a;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class MyWorksPresenterFactory implements b_2<MyWorksPresenter> {
+  private final a<SettingsModel> modelProvider;
+
+  /**
+   * Despite its name, this field holds the source of the TabView passed as the presenter's second
+   * constructor argument.
+   */
+  private final a<TabView> repositoryProvider;
+
+  private final a<RxErrorHandler> errorHandlerProvider;
+
+  private final a<Application> applicationProvider;
+
+  private final a<ImageLoader> imageLoaderProvider;
+
+  private final a<AppManager> appManagerProvider;
+
+  /**
+   * Only records the six sources; nothing is called until get(), so a null argument surfaces
+   * there.
+   */
+  public MyWorksPresenterFactory(a<SettingsModel> modelProvider,
+      a<TabView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
+      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
+      a<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public MyWorksPresenter get() {
+    // Built first because every inject call below needs an existing target.
+    MyWorksPresenter instance = new MyWorksPresenter(modelProvider.get(), repositoryProvider.get());
+    // Field injection follows construction, so the MyWorksPresenter constructor cannot yet use
+    // these four values.
+    MyWorksPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MyWorksPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    MyWorksPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MyWorksPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Same as calling the constructor; the argument order must stay model, view, error handler,
+   * application, image loader, app manager.
+   */
+  public static MyWorksPresenterFactory create(a<SettingsModel> modelProvider,
+      a<TabView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
+      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
+      a<AppManager> appManagerProvider) {
+    return new MyWorksPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

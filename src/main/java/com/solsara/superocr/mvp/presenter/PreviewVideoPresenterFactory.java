@@ -1,0 +1,77 @@
+/*
+ * Produces PreviewVideoPresenter objects from six stored sources. get() calls the presenter's
+ * constructor with values from the AdModel and LoadingView sources, then passes the new object
+ * with values from the other four sources to PreviewVideoPresenterMembersInjector. Sources are
+ * fixed when the factory is built and read again on every get(), so repeated calls build separate
+ * presenters.
+ */
+package com.solsara.superocr.mvp.presenter;
+
+import android.app.Application;
+
+import c.c.b_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.solsara.superocr.contract.AdModel;
+import com.solsara.superocr.contract.LoadingView;
+
+import d.a.a;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class PreviewVideoPresenterFactory implements b_2<PreviewVideoPresenter> {
+  /**
+   * No null check is made on any source here; a null source fails only when get() calls it.
+   */
+  private final a<AdModel> modelProvider;
+
+  private final a<LoadingView> viewProvider;
+
+  private final a<RxErrorHandler> errorHandlerProvider;
+
+  private final a<Application> applicationProvider;
+
+  private final a<ImageLoader> imageLoaderProvider;
+
+  private final a<AppManager> appManagerProvider;
+
+  public PreviewVideoPresenterFactory(a<AdModel> modelProvider,
+                                      a<LoadingView> viewProvider,
+                                      a<RxErrorHandler> errorHandlerProvider,
+                                      a<Application> applicationProvider,
+                                      a<ImageLoader> imageLoaderProvider,
+                                      a<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Static alternative to the constructor with the same effect.
+   */
+  public static PreviewVideoPresenterFactory create(a<AdModel> modelProvider,
+      a<LoadingView> viewProvider,
+      a<RxErrorHandler> errorHandlerProvider,
+      a<Application> applicationProvider,
+      a<ImageLoader> imageLoaderProvider,
+      a<AppManager> appManagerProvider) {
+    return new PreviewVideoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public PreviewVideoPresenter get() {
+    // If either source's get() throws, the exception leaves get() and no fields are set.
+    PreviewVideoPresenter result = new PreviewVideoPresenter(modelProvider.get(), viewProvider.get());
+    // Set after the constructor has returned, in the order error handler, application, image
+    // loader, app manager.
+    PreviewVideoPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
+    PreviewVideoPresenterMembersInjector.injectApplication(result, applicationProvider.get());
+    PreviewVideoPresenterMembersInjector.injectImageLoader(result, imageLoaderProvider.get());
+    PreviewVideoPresenterMembersInjector.injectAppManager(result, appManagerProvider.get());
+    return result;
+  }
+}

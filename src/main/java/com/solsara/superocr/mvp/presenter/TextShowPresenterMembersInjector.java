@@ -1,0 +1,36 @@
+/*
+ * Assigns four shared objects to a TextShowPresenter's fields directly, one method per field. Null
+ * values are stored unchecked, and repeated calls overwrite the earlier value.
+ */
+package com.solsara.superocr.mvp.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class TextShowPresenterMembersInjector implements b_2<TextShowPresenter> {
+    /**
+     * Only works while the presenter field is visible within this package; a private field would
+     * break all four methods.
+     */
+    public static void injectErrorHandler(TextShowPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(TextShowPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(TextShowPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(TextShowPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
+    }
+}

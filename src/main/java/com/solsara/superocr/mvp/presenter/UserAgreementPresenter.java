@@ -1,0 +1,38 @@
+/*
+ * Activity-scoped presenter that pairs a DownloadModel with a GuideView. It defines nothing beyond
+ * construction and teardown, both handled by BasePresenter.
+ */
+package com.solsara.superocr.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import com.solsara.superocr.contract.DownloadModel;
+import com.solsara.superocr.contract.GuideView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@ActivityScope
+public class UserAgreementPresenter extends BasePresenter<DownloadModel, GuideView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+
+    public UserAgreementPresenter(DownloadModel model, GuideView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Defers entirely to the base teardown; the fields above are not cleared here.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+}

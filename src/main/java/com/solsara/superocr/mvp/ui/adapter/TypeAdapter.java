@@ -1,0 +1,75 @@
+/*
+ * Shows TtsTypeBean categories as titles from item_type_text, one of them marked by its box flag.
+ * The callback handed to a in the constructor moves the mark to the index it receives through
+ * selectItem, then reports that item's id to the TypeListener if one is set.
+ */
+package com.solsara.superocr.mvp.ui.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solsara.superocr.R;
+import com.solsara.superocr.mvp.model.entity.TtsTypeBean;
+
+public class TypeAdapter extends BaseQuickAdapter<TtsTypeBean, BaseViewHolder> {
+
+    /**
+     * Starts at 0, so the first selectItem call clears item 0's flag; the list must be non-empty
+     * by then.
+     */
+    private int selectedPosition = 0;
+
+    private TypeListener typeListener;
+
+    public TypeAdapter() {
+        super(R.layout.item_type_text);
+
+        this.a(new g() {
+            @Override
+            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                selectItem(i);
+                if (typeListener != null) {
+                    typeListener.getData(getData().get(i).getId());
+                }
+
+            }
+        });
+    }
+
+    /**
+     * Clears the old item before setting the new one, so passing the current index leaves it set.
+     * Example: marked 0, selectItem(3) unflags 0, flags 3, redraws both and stores 3.
+     */
+    public void selectItem(int position) {
+        getData().get(selectedPosition).setBox(false);
+        notifyItemChanged(selectedPosition);
+
+        getData().get(position).setBox(true);
+        notifyItemChanged(position);
+        selectedPosition = position;
+    }
+
+    public void setTypeListener(TypeListener typeListener) {
+        this.typeListener = typeListener;
+    }
+
+    @Override
+    protected void a(BaseViewHolder holder, TtsTypeBean typeBean) {
+
+        holder.a(R.id.tv_title, typeBean.getName());
+        if (typeBean.isBox()) {
+            holder.a(R.id.tv_title,R.drawable.shape_6f36ff_22);
+            holder.d(R.id.tv_title, w.getResources().getColor(R.color.white));
+        } else {
+            holder.a(R.id.tv_title,R.drawable.shape_999999_22);
+            holder.d(R.id.tv_title, w.getResources().getColor(R.color.white));
+        }
+
+
+    }
+
+    public interface TypeListener {
+        void getData(String typeId);
+    }
+}

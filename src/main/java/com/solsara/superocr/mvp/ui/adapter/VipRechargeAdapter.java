@@ -1,0 +1,74 @@
+/*
+ * Shows PriceBean plans from item_vip_recharge with one plan marked by its box flag. The callback
+ * handed to a in the constructor moves the flag from selectedPosition to the index it receives,
+ * redraws both rows, stores the new index and passes that plan's price to the PriceListener when
+ * one is set. Marked rows get white text and the rect_6f36ff_10 background, others grey text and
+ * the frame_b2b2b2_10 background.
+ */
+package com.solsara.superocr.mvp.ui.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solsara.superocr.R;
+import com.solsara.superocr.app.util.EmptyUtils;
+import com.solsara.superocr.mvp.model.entity.PriceBean;
+
+public class VipRechargeAdapter extends BaseQuickAdapter<PriceBean, BaseViewHolder> {
+
+    /**
+     * Starts at 0, so the first selection unflags item 0; the data must be non-empty before any
+     * selection arrives.
+     */
+    private int selectedPosition = 0;
+
+    private PriceListener priceListener;
+
+    public VipRechargeAdapter() {
+        super(R.layout.item_vip_recharge);
+
+        this.a(new g() {
+            @Override
+            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                getData().get(selectedPosition).setBox(false);
+                notifyItemChanged(selectedPosition);
+
+                getData().get(i).setBox(true);
+                notifyItemChanged(i);
+                selectedPosition = i;
+                if (null != priceListener) {
+                    priceListener.onPriceSelected(getData().get(i).getPrice());
+                }
+
+            }
+        });
+    }
+
+    public void setPriceListener(PriceListener priceListener) {
+        this.priceListener = priceListener;
+    }
+
+    @Override
+    protected void a(BaseViewHolder holder, PriceBean priceBean) {
+        holder.a(R.id.tv_price, "￥" + EmptyUtils.emptyIfBlank(priceBean.getPrice()));
+        // The description joins the remark, the cale value and 元; for example, remark A with cale
+        // 10 gives A10元.
+        holder.a(R.id.tv_des, EmptyUtils.emptyIfBlank(priceBean.getRemark()) + priceBean.getCale() + "元");
+        if (priceBean.isBox()) {
+            holder.d(R.id.tv_price, w.getResources().getColor(R.color.white));
+            holder.d(R.id.tv_des, w.getResources().getColor(R.color.white));
+            holder.a(R.id.ll_bg, R.drawable.rect_6f36ff_10);
+        } else {
+            holder.d(R.id.tv_price, w.getResources().getColor(R.color.c_b2b2b2));
+            holder.d(R.id.tv_des, w.getResources().getColor(R.color.c_b2b2b2));
+            holder.a(R.id.ll_bg, R.drawable.frame_b2b2b2_10);
+        }
+
+
+    }
+
+    public interface PriceListener {
+        void onPriceSelected(String price);
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * Shows a bottom popup with a cancel row and two action rows, "shape" and "down", and reports the
+ * chosen action to a FileActionListener given at construction. The views are looked up and wired
+ * inside o(). Every row calls e(), and the two action rows then notify the listener, which may be
+ * null.
+ */
+package com.solsara.superocr.mvp.ui.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.BottomPopupView;
+import com.solsara.superocr.R;
+
+public class LongFileBottomPopup extends BottomPopupView {
+
+    /**
+     * Looked up in o(), so these stay null until that method has run.
+     */
+    TextView cancelView;
+    LinearLayout shapeLayout, downLayout;
+
+    private FileActionListener listener;
+
+    public LongFileBottomPopup(@NonNull Context context, FileActionListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.item_file_long_popup;
+    }
+
+    @Override
+    protected void o() {
+        cancelView = findViewById(R.id.tv_cancel);
+        shapeLayout = findViewById(R.id.ll_shape);
+        downLayout = findViewById(R.id.ll_down);
+
+        cancelView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Cancel only calls e() and reports nothing to the listener.
+                e();
+            }
+        });
+
+        shapeLayout.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // e() runs before the callback, so the listener is notified after it has been
+                // called; a null listener just skips the callback.
+                e();
+                if(listener != null){
+                    listener.onShapeClick();
+                }
+            }
+        });
+
+        downLayout.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                e();
+                if(listener != null){
+                    listener.onDownClick();
+                }
+            }
+        });
+
+    }
+
+    public interface FileActionListener {
+        void onShapeClick();
+
+        void onDownClick();
+    }
+}
