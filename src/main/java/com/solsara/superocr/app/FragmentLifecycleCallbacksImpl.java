@@ -20,12 +20,12 @@ public class FragmentLifecycleCallbacksImpl extends FragmentManager.FragmentLife
     public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
         // The message is the fragment's toString followed by the event name, so lines from one
         // fragment instance can be grouped by that prefix.
-        Timber.b(f.toString() + " - onFragmentAttached");
+        Timber.d(f.toString() + " - onFragmentAttached");
     }
 
     @Override
     public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        Timber.b(f.toString() + " - onFragmentCreated");
+        Timber.d(f.toString() + " - onFragmentCreated");
         // This runs for every fragment the manager reports, so each one is retained: the same
         // instance survives activity recreation, and its fields persist instead of being rebuilt
         // from savedInstanceState.
@@ -34,51 +34,51 @@ public class FragmentLifecycleCallbacksImpl extends FragmentManager.FragmentLife
 
     @Override
     public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-        Timber.b(f.toString() + " - onFragmentViewCreated");
+        Timber.d(f.toString() + " - onFragmentViewCreated");
     }
 
     @Override
     public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        Timber.b(f.toString() + " - onFragmentActivityCreated");
+        Timber.d(f.toString() + " - onFragmentActivityCreated");
     }
 
     @Override
     public void onFragmentStarted(FragmentManager fm, Fragment f) {
-        Timber.b(f.toString() + " - onFragmentStarted");
+        Timber.d(f.toString() + " - onFragmentStarted");
     }
 
     @Override
     public void onFragmentResumed(FragmentManager fm, Fragment f) {
-        Timber.b(f.toString() + " - onFragmentResumed");
+        Timber.d(f.toString() + " - onFragmentResumed");
     }
 
     @Override
     public void onFragmentPaused(FragmentManager fm, Fragment f) {
-        Timber.b(f.toString() + " - onFragmentPaused");
+        Timber.d(f.toString() + " - onFragmentPaused");
     }
 
     @Override
     public void onFragmentStopped(FragmentManager fm, Fragment f) {
-        Timber.b(f.toString() + " - onFragmentStopped");
+        Timber.d(f.toString() + " - onFragmentStopped");
     }
 
     @Override
     public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {
-        Timber.b(f.toString() + " - onFragmentSaveInstanceState");
+        Timber.d(f.toString() + " - onFragmentSaveInstanceState");
     }
 
     @Override
     public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-        Timber.b(f.toString() + " - onFragmentViewDestroyed");
+        Timber.d(f.toString() + " - onFragmentViewDestroyed");
     }
 
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        Timber.b(f.toString() + " - onFragmentDestroyed");
+        Timber.d(f.toString() + " - onFragmentDestroyed");
     }
 
     @Override
     public void onFragmentDetached(FragmentManager fm, Fragment f) {
-        Timber.b(f.toString() + " - onFragmentDetached");
+        Timber.d(f.toString() + " - onFragmentDetached");
     }
 }

@@ -32,14 +32,14 @@ public final class GlobalConfiguration implements ConfigModule {
                 .globalHttpHandler(new HttpHandlerImpl(context))
                 .responseErrorListener(new ResponseErrorHandlerImpl())
                 .gsonConfiguration((ctx, gsonBuilder) -> {
-                    gsonBuilder.c();
-                    gsonBuilder.b();
+                    gsonBuilder.serializeNulls();
+                    gsonBuilder.enableComplexMapKeySerialization();
                 })
                 .retrofitConfiguration((ctx, retrofitBuilder) -> {
                 })
                 .okhttpConfiguration((ctx, okhttpBuilder) -> okhttpBuilder.writeTimeout(10, TimeUnit.SECONDS))
                 .rxCacheConfiguration((ctx, rxCacheBuilder) -> {
-                    rxCacheBuilder.a(true);
+                    rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
                     return null;
                 });
     }

@@ -1,0 +1,39 @@
+package com.solsara.superocr.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import com.jess.arms.base.App;
+import com.jess.arms.utils.DataHelper;
+import com.mob.MobSDK;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppLifecycleImplTest {
+
+    @Test
+    public void startRunsLifecycleThroughFrameworkAndInitsSdksOnlyAfterConsent() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertNotNull(((App) app).getAppComponent().repositoryManager());
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
+                .anyMatch(w -> w.broadcastReceiver == AppLifecycleImpl.getUiReceiver()));
+        assertNotNull(AppLifecycleImpl.getCacheManager());
+        // First launch: no consent yet, so preInit has not run.
+        assertEquals(-1, DataHelper.getIntergerSF(app, "first"));
+        assertNull(MobSDK.getContext());
+
+        // Consent stores first = 1; the next start runs preInit.
+        DataHelper.setIntergerSF(app, "first", 1);
+        app.onCreate();
+        assertNotNull(MobSDK.getContext());
+    }
+}
