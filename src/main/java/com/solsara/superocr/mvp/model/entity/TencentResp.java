@@ -4,11 +4,11 @@
 package com.solsara.superocr.mvp.model.entity;
 
 public class TencentResp {
-    private String Tencent_Appid;
+    private int Tencent_Appid;
     private String Tencent_SecretId;
     private String Tencent_SecretKey;
 
-    public String getTencent_Appid() {
+    public int getTencent_Appid() {
         return this.Tencent_Appid;
     }
 
