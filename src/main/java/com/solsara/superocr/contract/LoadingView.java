@@ -9,7 +9,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.jess.arms.mvp.IView;
 
 public interface LoadingView extends IView {
-    SpinKitView getLoadingView();
+    SpinKitView getProgressView();
 
     void showText(String hintText);
 

@@ -1,6 +1,6 @@
 /*
  * View contract exposing an ImageView, title and subtitle TextViews, the FragmentActivity, and
- * showPrompt taking a message String.
+ * showMessage3 taking a message String.
  */
 package com.solsara.superocr.contract;
 
@@ -18,7 +18,7 @@ public interface ProfileDetailView extends IView {
 
     FragmentActivity getFragmentActivity();
 
-    void showPrompt(String message);
+    void showMessage3(String message);
 
     TextView getSubtitleText();
 }

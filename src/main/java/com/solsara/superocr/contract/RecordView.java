@@ -21,7 +21,7 @@ public interface RecordView extends IView {
 
     LinearLayout getTopLayout();
 
-    Button getActionButton();
+    Button getDirectionView();
 
     LinearLayout getBottomLayout();
 

@@ -1,6 +1,6 @@
 /*
- * View contract exposing a screen's volume and speed SeekBars, text widgets, RecyclerView, submit
- * Button and host Activity to a presenter.
+ * View contract exposing a screen's volume and speed SeekBars, text widgets, RecyclerView, listen
+ * Button, audio length and host Activity to a presenter.
  */
 package com.solsara.superocr.contract;
 
@@ -19,20 +19,20 @@ public interface SpeechSettingsView extends IView {
 
     SeekBar getSpeedSeekBar();
 
-    EditText getEditText();
+    EditText getInputEditText();
 
-    TextView getTitleText();
+    TextView getSpeedTextView();
 
-    RecyclerView getRecyclerView();
+    RecyclerView getVoiceRecyclerView();
 
     /**
-     * Yields a plain String, not a widget like getEditText does.
+     * Yields a plain number, not a widget like getInputEditText does.
      */
-    String getInputText();
+    int getAudioLength();
 
     Activity getActivity();
 
-    Button getSubmitButton();
+    Button getListenButton();
 
-    TextView getContentText();
+    TextView getVolumeTextView();
 }

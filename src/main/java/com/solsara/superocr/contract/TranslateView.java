@@ -1,6 +1,6 @@
 /*
- * View contract for a screen with header and footer layouts, a logo, hint and header texts, source
- * and target EditTexts, plus showTip and showError message hooks.
+ * View contract for a screen with result and translation layouts, a picture, result-label and header
+ * texts, source and recognized-text EditTexts, plus showTranslation and showTargetLanguage hooks.
  */
 package com.solsara.superocr.contract;
 
@@ -13,25 +13,25 @@ import android.widget.TextView;
 import com.jess.arms.mvp.IView;
 
 public interface TranslateView extends IView {
-    RelativeLayout getHeaderLayout();
+    RelativeLayout getResultLayout();
 
-    RelativeLayout getFooterLayout();
+    RelativeLayout getTranslationLayout();
 
-    ImageView getLogoView();
+    ImageView getPictureView();
 
-    void showTip(String message);
+    void showTranslation(String message);
 
-    TextView getHintText();
+    TextView getResultLabel();
 
-    void showError(String message);
+    void showTargetLanguage(String message);
 
-    String getInputText();
+    String getSourceText();
 
     Activity getActivity();
 
     TextView getHeaderText();
 
-    EditText getSourceEdit();
+    EditText getSourceTextView();
 
-    EditText getTargetEdit();
+    EditText getRecognizedTextView();
 }

@@ -18,7 +18,7 @@ public interface CameraComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder setModule(CameraPreviewView module);
+        Builder view(CameraPreviewView module);
 
         CameraComponent build();
 

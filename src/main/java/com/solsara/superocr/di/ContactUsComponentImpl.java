@@ -1,7 +1,7 @@
 /*
  * Wires ContactUsActivity to its presenter. The Builder collects an AppComponent and an AboutView,
  * the private constructor runs initialize once, and each later inject call pulls the presenter and
- * hands it to the activity. initialize builds a chain of d.a.a objects in which each one is made
+ * hands it to the activity. initialize builds a chain of Provider objects in which each one is made
  * from earlier ones: the repository manager, Gson and Application sources feed the model, and the
  * model, view, error handler, Application, image loader and app manager feed the presenter. The
  * small nested classes each read one dependency from the shared AppComponent every time get is
@@ -24,37 +24,41 @@ import com.solsara.superocr.mvp.presenter.ContactUsPresenter;
 import com.solsara.superocr.mvp.presenter.ContactUsPresenterFactory;
 import com.solsara.superocr.mvp.ui.activity.user.ContactUsActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class ContactUsComponentImpl implements ContactUsComponent {
-    private d.a.a<IRepositoryManager> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private d.a.a<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
-    private d.a.a<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
     /**
-     * Set to whatever c.c.a.b returns for ContactUsModel_Factory's result. The presenter chain
+     * Set to whatever DoubleCheck.provider returns for ContactUsModel_Factory's result. The presenter chain
      * reads this field, not the factory directly.
      */
-    private d.a.a<ContactUsModel> contactUsModelProvider;
+    private Provider<ContactUsModel> contactUsModelProvider;
 
     /**
-     * Holds the AboutView given to the Builder, passed through c.c.c_2.a so it has the d.a.a type
+     * Holds the AboutView given to the Builder, passed through InstanceFactory.create so it has the Provider type
      * that the presenter factory takes.
      */
-    private d.a.a<AboutView> module;
+    private Provider<AboutView> module;
 
-    private d.a.a<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private d.a.a<ImageLoader> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
-    private d.a.a<AppManager> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     /**
      * Read on every inject. The other fields are used only inside initialize to build this one.
      */
-    private d.a.a<ContactUsPresenter> presenterProvider;
+    private Provider<ContactUsPresenter> presenterProvider;
 
     /**
      * Private, so instances come only from Builder.build, which passes in the two values it
@@ -76,7 +80,7 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
     /**
      * Order matters here: each field is read by the first factory call that uses it, so moving a
      * line below its first use would pass null into that factory. The unchecked suppression covers
-     * the raw d.a.a cast on the model provider below.
+     * the raw Provider cast on the model provider below.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam, final AboutView moduleParam) {
@@ -86,10 +90,10 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
         // Built only after the three AppComponent-backed sources above, because
         // ContactUsModel_Factory.create takes them as arguments.
         this.contactUsModelProvider =
-                c.c.a.b(
+                DoubleCheck.provider(
                         ContactUsModel_Factory.create(
                                 this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
-        this.module = c.c.c_2.a(moduleParam);
+        this.module = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -97,9 +101,9 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
         // AppComponent-backed source created above. applicationProvider goes to both the model and
         // the presenter factory, so both share one ApplicationProvider instance.
         this.presenterProvider =
-                c.c.a.b(
+                DoubleCheck.provider(
                         ContactUsPresenterFactory.create(
-                                (d.a.a) this.contactUsModelProvider,
+                                (Provider) this.contactUsModelProvider,
                                 this.module,
                                 this.rxErrorHandlerProvider,
                                 this.applicationProvider,
@@ -134,28 +138,28 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
         private AboutView module;
 
         /**
-         * Stores whatever c.c.d_2.a returns for the given view.
+         * Stores whatever Preconditions.checkNotNull returns for the given view.
          */
         @Override
         public Builder setModule(AboutView module) {
-            this.module = c.c.d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = c.c.d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * Passes each stored value with its class to c.c.d_2.a before constructing. A setter that
+         * Passes each stored value with its class to Preconditions.checkBuilderRequirement before constructing. A setter that
          * was never called leaves its field null, and null is then the value these calls receive.
          */
         @Override
         public ContactUsComponent build() {
-            c.c.d_2.a(module, AboutView.class);
-            c.c.d_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, AboutView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ContactUsComponentImpl(appComponent, module);
         }
     }
@@ -164,7 +168,7 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
      * Keeps only the AppComponent reference. get asks it for the repository manager on every call
      * and caches nothing.
      */
-    private static class RepositoryManagerProvider implements d.a.a<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(final AppComponent appComponentParam) {
@@ -173,7 +177,7 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
 
         @Override
         public IRepositoryManager get() {
-            return c.c.d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -181,7 +185,7 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
     /**
      * Same pattern as RepositoryManagerProvider, reading gson() from the AppComponent on each get.
      */
-    private static class GsonProvider implements d.a.a<Gson> {
+    private static class GsonProvider implements Provider<Gson> {
         private final AppComponent appComponent;
 
         GsonProvider(final AppComponent appComponentParam) {
@@ -190,7 +194,7 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
 
         @Override
         public Gson get() {
-            return c.c.d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -199,7 +203,7 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
      * Same pattern for application(). This one instance feeds both the model and the presenter
      * factories.
      */
-    private static class ApplicationProvider implements d.a.a<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(final AppComponent appComponentParam) {
@@ -208,7 +212,7 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
 
         @Override
         public Application get() {
-            return c.c.d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -216,7 +220,7 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
     /**
      * Same pattern for rxErrorHandler(), used only by the presenter factory.
      */
-    private static class RxErrorHandlerProvider implements d.a.a<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         RxErrorHandlerProvider(final AppComponent appComponentParam) {
@@ -225,7 +229,7 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
 
         @Override
         public RxErrorHandler get() {
-            return c.c.d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -233,7 +237,7 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
     /**
      * Same pattern for imageLoader(), used only by the presenter factory.
      */
-    private static class ImageLoaderProvider implements d.a.a<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         ImageLoaderProvider(final AppComponent appComponentParam) {
@@ -242,14 +246,14 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
 
         @Override
         public ImageLoader get() {
-            return c.c.d_2.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Same pattern for appManager(), used only by the presenter factory.
      */
-    private static class AppManagerProvider implements d.a.a<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(final AppComponent appComponentParam) {
@@ -258,7 +262,7 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
 
         @Override
         public AppManager get() {
-            return c.c.d_2.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

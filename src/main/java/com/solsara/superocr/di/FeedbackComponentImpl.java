@@ -1,7 +1,7 @@
 /*
  * Connects FeedbackActivity to a FeedbackPresenter. The Builder gathers an AppComponent and an
  * InputView, the private constructor calls initialize once, and inject fetches the presenter for
- * each activity passed in. initialize forms a chain of d.a.a objects: repository manager, Gson and
+ * each activity passed in. initialize forms a chain of Provider objects: repository manager, Gson and
  * Application sources make the FeedbackModel source, and that source, the wrapped view, the error
  * handler, Application, image loader and app manager sources make the presenter source. The nested
  * provider classes share the one AppComponent and query it on every get.
@@ -23,37 +23,41 @@ import com.solsara.superocr.mvp.presenter.FeedbackPresenter;
 import com.solsara.superocr.mvp.presenter.FeedbackPresenterFactory;
 import com.solsara.superocr.mvp.ui.activity.user.FeedbackActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class FeedbackComponentImpl implements FeedbackComponent {
-    private d.a.a<IRepositoryManager> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private d.a.a<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
-    private d.a.a<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
     /**
-     * Assigned from c.c.a.b applied to FeedbackModel_Factory's result. It is consumed only by the
+     * Assigned from DoubleCheck.provider applied to FeedbackModel_Factory's result. It is consumed only by the
      * presenter factory.
      */
-    private d.a.a<FeedbackModel> feedbackModelProvider;
+    private Provider<FeedbackModel> feedbackModelProvider;
 
     /**
-     * The InputView handed to the Builder, passed through c.c.c_2.a so it matches the d.a.a
+     * The InputView handed to the Builder, passed through InstanceFactory.create so it matches the Provider
      * parameter type of FeedbackPresenterFactory.create.
      */
-    private d.a.a<InputView> module;
+    private Provider<InputView> module;
 
-    private d.a.a<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private d.a.a<ImageLoader> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
-    private d.a.a<AppManager> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     /**
      * Used on every inject. The remaining fields matter only while initialize builds this one.
      */
-    private d.a.a<FeedbackPresenter> presenterProvider;
+    private Provider<FeedbackPresenter> presenterProvider;
 
     /**
      * Only Builder.build can call this, passing the two values it holds.
@@ -74,7 +78,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     /**
      * Steps are ordered so each field is assigned before a factory call reads it. Swapping a line
      * below its first use would give that factory null. The unchecked suppression covers the raw
-     * d.a.a cast on the model source.
+     * Provider cast on the model source.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam, final InputView moduleParam) {
@@ -84,10 +88,10 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
         // Depends on the three AppComponent-backed sources assigned just above, which
         // FeedbackModel_Factory.create takes as arguments.
         this.feedbackModelProvider =
-                c.c.a.b(
+                DoubleCheck.provider(
                         FeedbackModel_Factory.create(
                                 this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
-        this.module = c.c.c_2.a(moduleParam);
+        this.module = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -95,9 +99,9 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
         // AppComponent-backed sources. applicationProvider is the same object the model factory
         // received.
         this.presenterProvider =
-                c.c.a.b(
+                DoubleCheck.provider(
                         FeedbackPresenterFactory.create(
-                                (d.a.a) this.feedbackModelProvider,
+                                (Provider) this.feedbackModelProvider,
                                 this.module,
                                 this.rxErrorHandlerProvider,
                                 this.applicationProvider,
@@ -132,28 +136,28 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
         private InputView module;
 
         /**
-         * Stores the value c.c.d_2.a returns for the given InputView.
+         * Stores the value Preconditions.checkNotNull returns for the given InputView.
          */
         @Override
         public Builder setModule(InputView module) {
-            this.module = c.c.d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public Builder setComponent(AppComponent appComponent) {
-            this.appComponent = c.c.d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * Sends each stored field with its class to c.c.d_2.a before constructing. An unset field
+         * Sends each stored field with its class to Preconditions.checkBuilderRequirement before constructing. An unset field
          * is still null when these calls run.
          */
         @Override
         public FeedbackComponent build() {
-            c.c.d_2.a(module, InputView.class);
-            c.c.d_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, InputView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new FeedbackComponentImpl(appComponent, module);
         }
     }
@@ -162,7 +166,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
      * Keeps the AppComponent and asks it for repositoryManager() on each get. Nothing is cached
      * here.
      */
-    private static class RepositoryManagerProvider implements d.a.a<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(final AppComponent appComponentParam) {
@@ -171,7 +175,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
         @Override
         public IRepositoryManager get() {
-            return c.c.d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -179,7 +183,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     /**
      * Identical pattern reading gson(), used only by the model factory.
      */
-    private static class GsonProvider implements d.a.a<Gson> {
+    private static class GsonProvider implements Provider<Gson> {
         private final AppComponent appComponent;
 
         GsonProvider(final AppComponent appComponentParam) {
@@ -188,7 +192,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
         @Override
         public Gson get() {
-            return c.c.d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -197,7 +201,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
      * Identical pattern reading application(). It feeds both the model and the presenter
      * factories.
      */
-    private static class ApplicationProvider implements d.a.a<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(final AppComponent appComponentParam) {
@@ -206,7 +210,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
         @Override
         public Application get() {
-            return c.c.d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -214,7 +218,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     /**
      * Identical pattern reading rxErrorHandler(), used only by the presenter factory.
      */
-    private static class RxErrorHandlerProvider implements d.a.a<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         RxErrorHandlerProvider(final AppComponent appComponentParam) {
@@ -223,7 +227,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
         @Override
         public RxErrorHandler get() {
-            return c.c.d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -231,7 +235,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     /**
      * Identical pattern reading imageLoader(), used only by the presenter factory.
      */
-    private static class ImageLoaderProvider implements d.a.a<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         ImageLoaderProvider(final AppComponent appComponentParam) {
@@ -240,14 +244,14 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
         @Override
         public ImageLoader get() {
-            return c.c.d_2.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Identical pattern reading appManager(), used only by the presenter factory.
      */
-    private static class AppManagerProvider implements d.a.a<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(final AppComponent appComponentParam) {
@@ -256,7 +260,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
         @Override
         public AppManager get() {
-            return c.c.d_2.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

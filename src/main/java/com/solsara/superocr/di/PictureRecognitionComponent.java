@@ -21,9 +21,9 @@ public interface PictureRecognitionComponent {
      * Setters return the builder, so both can be chained before build.
      */
     interface Builder {
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
-        Builder setModule(TranslateView module);
+        Builder module(TranslateView module);
 
         PictureRecognitionComponent build();
     }

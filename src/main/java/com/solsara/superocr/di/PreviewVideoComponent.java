@@ -21,9 +21,9 @@ public interface PreviewVideoComponent {
      * Each setter returns the builder, so calls chain into build.
      */
     interface Builder {
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
-        Builder setModule(LoadingView module);
+        Builder module(LoadingView module);
 
         PreviewVideoComponent build();
     }

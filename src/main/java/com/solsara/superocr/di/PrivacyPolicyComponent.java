@@ -21,9 +21,9 @@ public interface PrivacyPolicyComponent {
      * Setters return the builder so they can be chained ahead of build.
      */
     interface Builder {
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
-        Builder setModule(MainView module);
+        Builder module(MainView module);
 
         PrivacyPolicyComponent build();
     }

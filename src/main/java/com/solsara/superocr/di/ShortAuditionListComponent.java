@@ -14,7 +14,7 @@ public interface ShortAuditionListComponent {
     void inject(ShortAuditionListActivity activity);
 
     interface Builder {
-        Builder appComponent(AppComponent appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setModule(ChatView module);
 

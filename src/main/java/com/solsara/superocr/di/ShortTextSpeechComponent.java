@@ -14,7 +14,7 @@ public interface ShortTextSpeechComponent {
     void inject(ShortTextSpeechActivity activity);
 
     interface Builder {
-        Builder appComponent(AppComponent appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setModule(TranslateInputView module);
 

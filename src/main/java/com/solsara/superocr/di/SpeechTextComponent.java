@@ -14,7 +14,7 @@ public interface SpeechTextComponent {
     void inject(SpeechTextActivity activity);
 
     interface Builder {
-        Builder appComponent(AppComponent appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setModule(RecordView module);
 

@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Wires the text record presenter and model from the application component.
  */
-public final class TextRecordComponent implements TextRecordInjector {
+public final class TextRecordComponent implements TextRecordComponent2 {
     /**
      * Every field is assigned once in initialize. The AppComponent-backed providers fetch on each
      * get, while the model and presenter providers keep their first result.
@@ -50,7 +50,7 @@ public final class TextRecordComponent implements TextRecordInjector {
      * Callers set appComponent and module on the returned builder, in either order, before build;
      * an unset input makes build throw.
      */
-    public static TextRecordInjector.Builder builder() {
+    public static TextRecordComponent2.Builder builder() {
         return new Builder();
     }
 
@@ -88,7 +88,7 @@ public final class TextRecordComponent implements TextRecordInjector {
         appManagerProvider = new AppManagerProvider(appComponent);
         // Memoized as well: injecting two fragments with one component instance hands both the
         // same presenter, tied to the single view passed at build time.
-        textRecordPresenterProvider = DoubleCheck.provider(TextRecordPresenterFactory.create(textRecordModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        textRecordPresenterProvider = DoubleCheck.provider(TextRecordPresenterFactory.create((Provider) textRecordModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -196,12 +196,12 @@ public final class TextRecordComponent implements TextRecordInjector {
      * Stores the view and AppComponent until build. Both setters reject null at once and return
      * this so calls can be chained.
      */
-    private static final class Builder implements TextRecordInjector.Builder {
+    private static final class Builder implements TextRecordComponent2.Builder {
         private RecyclerPageView view;
         private AppComponent appComponent;
 
         @Override
-        public TextRecordInjector build() {
+        public TextRecordComponent2 build() {
             // build throws IllegalStateException naming the first unset type. The view is checked
             // before the AppComponent, so with neither set the message names RecyclerPageView.
             Preconditions.checkBuilderRequirement(view, RecyclerPageView.class);

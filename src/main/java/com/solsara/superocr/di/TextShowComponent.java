@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Wires the text show presenter and model from the application component.
  */
-public final class TextShowComponent implements TextShowInjector {
+public final class TextShowComponent implements TextShowComponent2 {
     /**
      * Fields are filled exactly once by initialize. AppComponent-backed providers fetch on every
      * get, while the model and presenter providers keep their first result.
@@ -50,7 +50,7 @@ public final class TextShowComponent implements TextShowInjector {
      * Callers set appComponent and module on the returned builder, in any order, before build; if
      * either is missing, build throws.
      */
-    public static TextShowInjector.Builder builder() {
+    public static TextShowComponent2.Builder builder() {
         return new Builder();
     }
 
@@ -89,7 +89,7 @@ public final class TextShowComponent implements TextShowInjector {
         appManagerProvider = new AppManagerProvider(appComponent);
         // Memoized too: two activities injected through one component instance receive the same
         // presenter, bound to the one InputView2 supplied at build time.
-        textShowPresenterProvider = DoubleCheck.provider(TextShowPresenterFactory.create(textShowModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        textShowPresenterProvider = DoubleCheck.provider(TextShowPresenterFactory.create((Provider) textShowModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -197,12 +197,12 @@ public final class TextShowComponent implements TextShowInjector {
      * Keeps the view and AppComponent until build. Both setters reject null immediately and return
      * this for chaining.
      */
-    private static final class Builder implements TextShowInjector.Builder {
+    private static final class Builder implements TextShowComponent2.Builder {
         private InputView2 view;
         private AppComponent appComponent;
 
         @Override
-        public TextShowInjector build() {
+        public TextShowComponent2 build() {
             // build throws IllegalStateException naming the first missing type. The view is
             // checked first, so if neither was set the message names InputView2.
             Preconditions.checkBuilderRequirement(view, InputView2.class);

@@ -1,7 +1,7 @@
 /*
  * Supplies TextSpeechResultActivity with its presenter. The Builder takes an AppComponent and a
  * ProfileView, the private constructor runs initialize once, and inject fetches the presenter for
- * each activity it is given. initialize assembles a chain of d.a.a objects: three
+ * each activity it is given. initialize assembles a chain of Provider objects: three
  * AppComponent-backed sources produce the TextSpeechResultModel source, and that source, the
  * wrapped view and four AppComponent-backed sources produce the presenter source. Each nested
  * provider class asks the shared AppComponent for one dependency on every get and keeps no copy.
@@ -23,37 +23,41 @@ import com.solsara.superocr.mvp.presenter.TextSpeechResultPresenter;
 import com.solsara.superocr.mvp.presenter.TextSpeechResultPresenterFactory;
 import com.solsara.superocr.mvp.ui.activity.textspeech.TextSpeechResultActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class TextSpeechResultComponentImpl implements TextSpeechResultComponent {
-    private d.a.a<IRepositoryManager> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private d.a.a<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
-    private d.a.a<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
     /**
-     * Holds whatever c.c.a.b returns for TextSpeechResultModel_Factory's result. Only the
+     * Holds whatever DoubleCheck.provider returns for TextSpeechResultModel_Factory's result. Only the
      * presenter factory reads it.
      */
-    private d.a.a<TextSpeechResultModel> textSpeechResultModelProvider;
+    private Provider<TextSpeechResultModel> textSpeechResultModelProvider;
 
     /**
-     * The ProfileView from the Builder, passed through c.c.c_2.a so it fits the d.a.a parameter of
+     * The ProfileView from the Builder, passed through InstanceFactory.create so it fits the Provider parameter of
      * the presenter factory.
      */
-    private d.a.a<ProfileView> module;
+    private Provider<ProfileView> module;
 
-    private d.a.a<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private d.a.a<ImageLoader> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
-    private d.a.a<AppManager> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     /**
      * The only field read after construction: injectPresenter calls get on it once per inject.
      */
-    private d.a.a<TextSpeechResultPresenter> presenterProvider;
+    private Provider<TextSpeechResultPresenter> presenterProvider;
 
     /**
      * Reachable only through Builder.build, which passes the AppComponent and the ProfileView it
@@ -75,7 +79,7 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
     /**
      * Each assignment must precede the factory call that reads it, because the factories receive
      * the field values at that moment. A reordered line would hand them null. The unchecked
-     * suppression is for the raw d.a.a cast on the model source.
+     * suppression is for the raw Provider cast on the model source.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam, final ProfileView moduleParam) {
@@ -85,10 +89,10 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
         // Needs repositoryManagerProvider, gsonProvider and applicationProvider already assigned,
         // since TextSpeechResultModel_Factory.create receives them directly.
         this.textSpeechResultModelProvider =
-                c.c.a.b(
+                DoubleCheck.provider(
                         TextSpeechResultModel_Factory.create(
                                 this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
-        this.module = c.c.c_2.a(moduleParam);
+        this.module = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -96,9 +100,9 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
         // AppComponent-backed sources. applicationProvider is the same instance the model factory
         // received.
         this.presenterProvider =
-                c.c.a.b(
+                DoubleCheck.provider(
                         TextSpeechResultPresenterFactory.create(
-                                (d.a.a) this.textSpeechResultModelProvider,
+                                (Provider) this.textSpeechResultModelProvider,
                                 this.module,
                                 this.rxErrorHandlerProvider,
                                 this.applicationProvider,
@@ -133,28 +137,28 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
         private AppComponent appComponent;
 
         /**
-         * Keeps the result of c.c.d_2.a on the given ProfileView and returns this for chaining.
+         * Keeps the result of Preconditions.checkNotNull on the given ProfileView and returns this for chaining.
          */
         @Override
         public Builder module(ProfileView module) {
-            this.module = c.c.d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = c.c.d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * Hands each stored field and its class to c.c.d_2.a, then constructs. A field whose
+         * Hands each stored field and its class to Preconditions.checkBuilderRequirement, then constructs. A field whose
          * setter was never called is still null at this point.
          */
         @Override
         public TextSpeechResultComponent build() {
-            c.c.d_2.a(module, ProfileView.class);
-            c.c.d_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, ProfileView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new TextSpeechResultComponentImpl(appComponent, module);
         }
     }
@@ -163,7 +167,7 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
      * Wraps the AppComponent only. get looks up repositoryManager() on every call instead of
      * storing the manager.
      */
-    private static class RepositoryManagerProvider implements d.a.a<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(final AppComponent appComponentParam) {
@@ -172,7 +176,7 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
 
         @Override
         public IRepositoryManager get() {
-            return c.c.d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -180,7 +184,7 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
     /**
      * Same lookup-on-every-get pattern for gson(), consumed only by the model factory.
      */
-    private static class GsonProvider implements d.a.a<Gson> {
+    private static class GsonProvider implements Provider<Gson> {
         private final AppComponent appComponent;
 
         GsonProvider(final AppComponent appComponentParam) {
@@ -189,7 +193,7 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
 
         @Override
         public Gson get() {
-            return c.c.d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -197,7 +201,7 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
     /**
      * Same pattern for application(). One instance is shared by the model and presenter factories.
      */
-    private static class ApplicationProvider implements d.a.a<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(final AppComponent appComponentParam) {
@@ -206,7 +210,7 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
 
         @Override
         public Application get() {
-            return c.c.d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -214,7 +218,7 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
     /**
      * Same pattern for rxErrorHandler(), passed only to the presenter factory.
      */
-    private static class RxErrorHandlerProvider implements d.a.a<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         RxErrorHandlerProvider(final AppComponent appComponentParam) {
@@ -223,7 +227,7 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
 
         @Override
         public RxErrorHandler get() {
-            return c.c.d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -231,7 +235,7 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
     /**
      * Same pattern for imageLoader(), passed only to the presenter factory.
      */
-    private static class ImageLoaderProvider implements d.a.a<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         ImageLoaderProvider(final AppComponent appComponentParam) {
@@ -240,14 +244,14 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
 
         @Override
         public ImageLoader get() {
-            return c.c.d_2.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Same pattern for appManager(), passed only to the presenter factory.
      */
-    private static class AppManagerProvider implements d.a.a<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(final AppComponent appComponentParam) {
@@ -256,7 +260,7 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
 
         @Override
         public AppManager get() {
-            return c.c.d_2.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

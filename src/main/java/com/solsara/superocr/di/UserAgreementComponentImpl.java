@@ -1,7 +1,7 @@
 /*
  * Provides UserAgreementActivity with its presenter. A Builder collects the AppComponent and a
  * GuideView, the private constructor runs initialize once, and inject retrieves the presenter for
- * each activity. initialize creates a chain of d.a.a objects in which the repository manager, Gson
+ * each activity. initialize creates a chain of Provider objects in which the repository manager, Gson
  * and Application sources build the UserAgreementModel source. That source then joins the wrapped
  * view and the error handler, Application, image loader and app manager sources to build the
  * presenter source. Every nested provider class queries the shared AppComponent anew on each get.
@@ -23,37 +23,41 @@ import com.solsara.superocr.mvp.presenter.UserAgreementPresenter;
 import com.solsara.superocr.mvp.presenter.UserAgreementPresenterFactory;
 import com.solsara.superocr.mvp.ui.activity.user.UserAgreementActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class UserAgreementComponentImpl implements UserAgreementComponent {
-    private d.a.a<IRepositoryManager> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private d.a.a<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
-    private d.a.a<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
     /**
-     * Holds the object c.c.a.b returns for UserAgreementModel_Factory's result. The presenter
+     * Holds the object DoubleCheck.provider returns for UserAgreementModel_Factory's result. The presenter
      * factory is its only reader.
      */
-    private d.a.a<UserAgreementModel> userAgreementModelProvider;
+    private Provider<UserAgreementModel> userAgreementModelProvider;
 
     /**
-     * The GuideView from the Builder, wrapped by c.c.c_2.a so it has the d.a.a type the presenter
+     * The GuideView from the Builder, wrapped by InstanceFactory.create so it has the Provider type the presenter
      * factory expects.
      */
-    private d.a.a<GuideView> module;
+    private Provider<GuideView> module;
 
-    private d.a.a<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private d.a.a<ImageLoader> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
-    private d.a.a<AppManager> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     /**
      * The one field used outside initialize: each inject calls get on it.
      */
-    private d.a.a<UserAgreementPresenter> presenterProvider;
+    private Provider<UserAgreementPresenter> presenterProvider;
 
     /**
      * Private, so build on the nested Builder is the only way in. It supplies the AppComponent and
@@ -75,7 +79,7 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
     /**
      * Each field is assigned before any factory call that reads it. Because the factories take the
      * current values, moving a line later would pass null. The unchecked suppression exists for
-     * the raw d.a.a cast on the model source.
+     * the raw Provider cast on the model source.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam, final GuideView moduleParam) {
@@ -85,19 +89,19 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
         // Comes after the three AppComponent-backed assignments because
         // UserAgreementModel_Factory.create takes them as arguments.
         this.userAgreementModelProvider =
-                c.c.a.b(
+                DoubleCheck.provider(
                         UserAgreementModel_Factory.create(
                                 this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
-        this.module = c.c.c_2.a(moduleParam);
+        this.module = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         // Last step, since it needs the model source, the module and all four AppComponent-backed
         // sources. The Application source passed here is the same instance the model factory got.
         this.presenterProvider =
-                c.c.a.b(
+                DoubleCheck.provider(
                         UserAgreementPresenterFactory.create(
-                                (d.a.a) this.userAgreementModelProvider,
+                                (Provider) this.userAgreementModelProvider,
                                 this.module,
                                 this.rxErrorHandlerProvider,
                                 this.applicationProvider,
@@ -132,28 +136,28 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
         private GuideView module;
 
         /**
-         * Saves what c.c.d_2.a returns for the given GuideView.
+         * Saves what Preconditions.checkNotNull returns for the given GuideView.
          */
         @Override
         public Builder setModule(GuideView module) {
-            this.module = c.c.d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public Builder setComponent(AppComponent appComponent) {
-            this.appComponent = c.c.d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * Runs each stored field and its class through c.c.d_2.a, then constructs. A setter never
+         * Runs each stored field and its class through Preconditions.checkBuilderRequirement, then constructs. A setter never
          * called leaves null in its field for these calls.
          */
         @Override
         public UserAgreementComponent build() {
-            c.c.d_2.a(module, GuideView.class);
-            c.c.d_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, GuideView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new UserAgreementComponentImpl(appComponent, module);
         }
     }
@@ -162,7 +166,7 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
      * Stores just the AppComponent. get asks it for repositoryManager() every time and holds no
      * result.
      */
-    private static class RepositoryManagerProvider implements d.a.a<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(final AppComponent appComponentParam) {
@@ -171,7 +175,7 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
 
         @Override
         public IRepositoryManager get() {
-            return c.c.d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -179,7 +183,7 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
     /**
      * Same pattern for gson(), read only by the model factory.
      */
-    private static class GsonProvider implements d.a.a<Gson> {
+    private static class GsonProvider implements Provider<Gson> {
         private final AppComponent appComponent;
 
         GsonProvider(final AppComponent appComponentParam) {
@@ -188,7 +192,7 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
 
         @Override
         public Gson get() {
-            return c.c.d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -197,7 +201,7 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
      * Same pattern for application(). One instance serves both the model and the presenter
      * factories.
      */
-    private static class ApplicationProvider implements d.a.a<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(final AppComponent appComponentParam) {
@@ -206,7 +210,7 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
 
         @Override
         public Application get() {
-            return c.c.d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -214,7 +218,7 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
     /**
      * Same pattern for rxErrorHandler(), read only by the presenter factory.
      */
-    private static class RxErrorHandlerProvider implements d.a.a<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         RxErrorHandlerProvider(final AppComponent appComponentParam) {
@@ -223,7 +227,7 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
 
         @Override
         public RxErrorHandler get() {
-            return c.c.d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -231,7 +235,7 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
     /**
      * Same pattern for imageLoader(), read only by the presenter factory.
      */
-    private static class ImageLoaderProvider implements d.a.a<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         ImageLoaderProvider(final AppComponent appComponentParam) {
@@ -240,14 +244,14 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
 
         @Override
         public ImageLoader get() {
-            return c.c.d_2.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Same pattern for appManager(), read only by the presenter factory.
      */
-    private static class AppManagerProvider implements d.a.a<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(final AppComponent appComponentParam) {
@@ -256,7 +260,7 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
 
         @Override
         public AppManager get() {
-            return c.c.d_2.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHolder> {
-    List<com.android.billingclient.api.e_2> items = new ArrayList<>();
+    List<com.android.billingclient.api.ProductDetails> items = new ArrayList<>();
     int selectedIndex = 0;
     private OnItemClickListener listener;
 
@@ -41,9 +41,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        com.android.billingclient.api.e_2 skuDetails = items.get(position);
-        holder.vip.setText(skuDetails.a());
-        holder.money.setText(skuDetails.b().a());
+        com.android.billingclient.api.ProductDetails skuDetails = items.get(position);
+        holder.vip.setText(skuDetails.getName());
+        holder.money.setText(skuDetails.getOneTimePurchaseOfferDetails().getFormattedPrice());
         Log.d("test", "onBindViewHolder: " + position);
         holder.monthlyLL.setSelected(selectedIndex == position);
         holder.vip.setSelected(selectedIndex == position);

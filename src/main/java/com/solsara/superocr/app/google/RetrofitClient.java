@@ -29,9 +29,9 @@ public class RetrofitClient {
     static {
 
         // Gson configuration is built but its result is not used
-        com.google.gson.f gsonSettings = new com.google.gson.f();
-        gsonSettings.d();
-        gsonSettings.a();
+        com.google.gson.GsonBuilder gsonSettings = new com.google.gson.GsonBuilder();
+        gsonSettings.setLenient();
+        gsonSettings.create();
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> Log.e("RetrofitLog", "RetrofitBack = " + message))
                 .setLevel(HttpLoggingInterceptor.Level.BODY);

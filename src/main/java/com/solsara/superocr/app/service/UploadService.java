@@ -148,14 +148,14 @@ public class UploadService extends Service {
                             // sent first without waiting for it.
                             Observable.fromCallable(() -> {
                                 LogUtils.debugInfo("AudioMetadataUtils", "正在添加 AIGC 元数据: " + filePath);
-                                boolean success = AudioMetadataUtils.addAigcMetadata(filePath);
+                                boolean success = AudioMetadataUtils.addAIGCMetadata(filePath);
                                 
                                 if (success) {
                                     // 读取并输出完整的元数据信息（用于调试）
                                     LogUtils.debugInfo("AudioMetadataUtils", "=== AIGC 元数据验证 ===\n" + AudioMetadataUtils.describeAigcMetadata(filePath));
                                     
                                     // 验证AIGC标识是否成功添加
-                                    boolean hasAigc = AudioMetadataUtils.hasAigcMetadata(filePath);
+                                    boolean hasAigc = AudioMetadataUtils.hasAIGCMetadata(filePath);
                                     LogUtils.debugInfo("AudioMetadataUtils", "AIGC 标识验证结果: " + (hasAigc ? "✓ 已成功添加" : "✗ 未找到标识"));
                                 } else {
                                     LogUtils.debugInfo("AudioMetadataUtils", "✗ AIGC 元数据添加失败，请检查文件格式和权限");

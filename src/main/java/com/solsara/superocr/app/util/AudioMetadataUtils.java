@@ -22,8 +22,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Random;
 
-import org.jaudiotagger.audio.a;
-import org.jaudiotagger.audio.b_2;
+import org.jaudiotagger.audio.AudioFile;
+import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -89,19 +89,19 @@ public class AudioMetadataUtils {
      * 尝试使用 mp3agic 将 Base64 格式的 JSON 字符串写入 ID3v2 的 comment
      */
     private static boolean embedWithMp3agic(String filePath, String embeddedJson) {
-        // Catches Throwable, so any error from the library, including while constructing r from
+        // Catches Throwable, so any error from the library, including while constructing Mp3File from
         // the path, becomes false instead of propagating.
         try {
-            com.mpatric.mp3agic.r mp3 = new com.mpatric.mp3agic.r(filePath);
+            com.mpatric.mp3agic.Mp3File mp3 = new com.mpatric.mp3agic.Mp3File(filePath);
             // prefer ID3v2
-            com.mpatric.mp3agic.l tag;
-            // When mp3.e() is false, a new k is created and attached through mp3.a(tag), so
+            com.mpatric.mp3agic.ID3v2 tag;
+            // When mp3.hasId3v2Tag() is false, a new ID3v24Tag is created and attached through mp3.setId3v2Tag(tag), so
             // setComment below always acts on an instance that mp3 holds.
-            if (mp3.e()) {
-                tag = mp3.b();
+            if (mp3.hasId3v2Tag()) {
+                tag = mp3.getId3v2Tag();
             } else {
-                tag = new com.mpatric.mp3agic.k();
-                mp3.a(tag);
+                tag = new com.mpatric.mp3agic.ID3v24Tag();
+                mp3.setId3v2Tag(tag);
             }
 
             // 将嵌入的 JSON 放入 comment
@@ -117,7 +117,7 @@ public class AudioMetadataUtils {
             String tmpPath = filePath + ".tmp";
             // Output goes to a sibling path, e.g. "a.mp3" becomes "a.mp3.tmp", so the original is
             // replaced only after the new file exists.
-            mp3.a(tmpPath);
+            mp3.save(tmpPath);
             File dst = new File(filePath);
             File tmp = new File(tmpPath);
             // If no temp file appears, the original is left as it is and control still reaches the
@@ -175,30 +175,30 @@ public class AudioMetadataUtils {
             File audioFile = new File(filePath);
             if (!audioFile.exists()) return false;
             // The file is reopened by path, so it sees the CUSTOM1 change only if the caller's
-            // f.a() already ran.
-            a f = b_2.c(audioFile);
-            // Both checks install a fresh c0 through f.a; the cast below depends on f.d() then
-            // yielding a d_2, and a ClassCastException would reach the outer catch and give false.
-            if (f.d() == null) {
-                f.a(new org.jaudiotagger.tag.id3.c0());
+            // f.commit() already ran.
+            AudioFile f = AudioFileIO.read(audioFile);
+            // Both checks install a fresh ID3v24Tag through f.setTag; the cast below depends on f.getTag() then
+            // yielding an AbstractID3v2Tag, and a ClassCastException would reach the outer catch and give false.
+            if (f.getTag() == null) {
+                f.setTag(new org.jaudiotagger.tag.id3.ID3v24Tag());
             }
-            if (!(f.d() instanceof org.jaudiotagger.tag.id3.d_2)) {
-                f.a(new org.jaudiotagger.tag.id3.c0());
+            if (!(f.getTag() instanceof org.jaudiotagger.tag.id3.AbstractID3v2Tag)) {
+                f.setTag(new org.jaudiotagger.tag.id3.ID3v24Tag());
             }
-            org.jaudiotagger.tag.id3.d_2 tag = (org.jaudiotagger.tag.id3.d_2) f.d();
+            org.jaudiotagger.tag.id3.AbstractID3v2Tag tag = (org.jaudiotagger.tag.id3.AbstractID3v2Tag) f.getTag();
             // Use TXXX frame approach
             try {
-                // The "AIGC" passed to fb.e and the JSON passed to fb.d are what readTxxxAigc
-                // later matches through o() and returns through m().
-                org.jaudiotagger.tag.id3.z frame = new org.jaudiotagger.tag.id3.z("TXXX");
-                org.jaudiotagger.tag.id3.d0.x fb = new org.jaudiotagger.tag.id3.d0.x();
-                fb.e("AIGC");
-                fb.d(rawJson);
-                frame.a(fb);
+                // The "AIGC" passed to fb.setDescription and the JSON passed to fb.setText are what readTxxxAigc
+                // later matches through getDescription() and returns through getText().
+                org.jaudiotagger.tag.id3.ID3v24Frame frame = new org.jaudiotagger.tag.id3.ID3v24Frame("TXXX");
+                org.jaudiotagger.tag.id3.framebody.FrameBodyTXXX fb = new org.jaudiotagger.tag.id3.framebody.FrameBodyTXXX();
+                fb.setDescription("AIGC");
+                fb.setText(rawJson);
+                frame.setBody(fb);
                 // add frame (don't remove existing frames)
-                tag.a(frame);
-                // true is returned only when f.a() completes without throwing.
-                f.a();
+                tag.addField(frame);
+                // true is returned only when f.commit() completes without throwing.
+                f.commit();
                 LogUtils.debugInfo(TAG, "直接添加 TXXX(AIGC) 原始 JSON 成功: " + filePath);
                 return true;
             } catch (Throwable inner) {
@@ -209,8 +209,8 @@ public class AudioMetadataUtils {
                 try {
                     // CUSTOM1 is set again, this time to the unencoded JSON instead of the
                     // caller's Base64 value.
-                    org.jaudiotagger.tag.b_2 field = tag.a(FieldKey.CUSTOM1, rawJson);
-                    tag.b(field);
+                    org.jaudiotagger.tag.TagField field = tag.createField(FieldKey.CUSTOM1, rawJson);
+                    tag.setField(field);
                 } catch (Throwable t) {
                     Log.e(TAG, "tryWriteTXXXRaw inner write failed", t);
                     return false;
@@ -219,12 +219,12 @@ public class AudioMetadataUtils {
                     // The "AIGC" value in CUSTOM2 is the marker that the substring tests in
                     // hasAIGCMetadata and describeAigcMetadata can match; failure here does not
                     // stop the write.
-                    tag.b(FieldKey.CUSTOM2, "AIGC");
+                    tag.setField(FieldKey.CUSTOM2, "AIGC");
                 } catch (Throwable t) {
                     // ignore
                 }
                 try {
-                    f.a();
+                    f.commit();
                     LogUtils.debugInfo(TAG, "回退：使用 CUSTOM1/CUSTOM2 写入原始 JSON 成功: " + filePath);
                     return true;
                 } catch (Throwable t) {
@@ -276,19 +276,19 @@ public class AudioMetadataUtils {
                 // ignore and continue to jaudiotagger
             }
 
-            a f = b_2.c(audioFile);
+            AudioFile f = AudioFileIO.read(audioFile);
 
             // With no tag at all, the mp3agic result above was already null, so only a message is
             // returned.
-            if (f.d() == null) {
+            if (f.getTag() == null) {
                 return "文件没有元数据标签";
             }
 
             // 获取 ID3v2 标签信息
-            if (!(f.d() instanceof org.jaudiotagger.tag.id3.d_2)) {
+            if (!(f.getTag() instanceof org.jaudiotagger.tag.id3.AbstractID3v2Tag)) {
                 // 尝试 mp3agic as last resort
                 try {
-                    // A tag that is not a d_2 gets one more mp3agic attempt before the "not ID3v2"
+                    // A tag that is not an AbstractID3v2Tag gets one more mp3agic attempt before the "not ID3v2"
                     // message.
                     String mp3agicJson = readAigcFromMp3agic(audioFile);
                     if (mp3agicJson != null) {
@@ -306,32 +306,32 @@ public class AudioMetadataUtils {
                 return "文件不是 ID3v2 格式标签";
             }
 
-            org.jaudiotagger.tag.id3.d_2 tag = (org.jaudiotagger.tag.id3.d_2) f.d();
+            org.jaudiotagger.tag.id3.AbstractID3v2Tag tag = (org.jaudiotagger.tag.id3.AbstractID3v2Tag) f.getTag();
             
             StringBuilder metadata = new StringBuilder();
             metadata.append("=== 音频文件元数据信息 ===\n");
             metadata.append("文件路径: ").append(audioFilePath).append("\n");
             
             // 获取标题、艺术家、专辑等基本信息
-            metadata.append("标题: ").append(tag.b(FieldKey.TITLE)).append("\n");
-            metadata.append("艺术家: ").append(tag.b(FieldKey.ARTIST)).append("\n");
-            metadata.append("专辑: ").append(tag.b(FieldKey.ALBUM)).append("\n");
+            metadata.append("标题: ").append(tag.getFirst(FieldKey.TITLE)).append("\n");
+            metadata.append("艺术家: ").append(tag.getFirst(FieldKey.ARTIST)).append("\n");
+            metadata.append("专辑: ").append(tag.getFirst(FieldKey.ALBUM)).append("\n");
 
             // 获取注释
-            String comment = tag.b(FieldKey.COMMENT);
+            String comment = tag.getFirst(FieldKey.COMMENT);
             metadata.append("注释(COMMENT): ").append(comment).append("\n");
 
             // 获取分组
-            String grouping = tag.b(FieldKey.GROUPING);
+            String grouping = tag.getFirst(FieldKey.GROUPING);
             metadata.append("分组(GROUPING): ").append(grouping).append("\n");
 
             // 获取自定义字段
-            String custom1 = tag.b(FieldKey.CUSTOM1);
+            String custom1 = tag.getFirst(FieldKey.CUSTOM1);
             // CUSTOM1 written by addAigcMetadataWithFields holds Base64 text, so it is shown here
             // in encoded form.
             metadata.append("自定义1(CUSTOM1/TXXX): ").append(custom1).append("\n");
 
-            String custom2 = tag.b(FieldKey.CUSTOM2);
+            String custom2 = tag.getFirst(FieldKey.CUSTOM2);
             metadata.append("自定义2(CUSTOM2/TXXX): ").append(custom2).append("\n");
 
             // 检查是否包含 AIGC 标识
@@ -403,37 +403,37 @@ public class AudioMetadataUtils {
             // same flag.
             String formatted = Base64.encodeToString(raw.getBytes("UTF-8"), Base64.NO_WRAP);
 
-            a f = b_2.c(src);
-            // Same tag setup as in tryWriteTxxxRaw: a missing tag or one that is not a d_2 is
-            // replaced with a new c0 before the cast.
-            if (f.d() == null) {
-                f.a(new org.jaudiotagger.tag.id3.c0());
+            AudioFile f = AudioFileIO.read(src);
+            // Same tag setup as in tryWriteTxxxRaw: a missing tag or one that is not an AbstractID3v2Tag is
+            // replaced with a new ID3v24Tag before the cast.
+            if (f.getTag() == null) {
+                f.setTag(new org.jaudiotagger.tag.id3.ID3v24Tag());
             }
-            if (!(f.d() instanceof org.jaudiotagger.tag.id3.d_2)) {
-                f.a(new org.jaudiotagger.tag.id3.c0());
+            if (!(f.getTag() instanceof org.jaudiotagger.tag.id3.AbstractID3v2Tag)) {
+                f.setTag(new org.jaudiotagger.tag.id3.ID3v24Tag());
             }
-            org.jaudiotagger.tag.id3.d_2 tag = (org.jaudiotagger.tag.id3.d_2) f.d();
+            org.jaudiotagger.tag.id3.AbstractID3v2Tag tag = (org.jaudiotagger.tag.id3.AbstractID3v2Tag) f.getTag();
 
             // Use createField and setField
             boolean wrote = false;
             // wrote becomes true only when both the field creation and tag.b complete.
             try {
-                org.jaudiotagger.tag.b_2 field = tag.a(FieldKey.CUSTOM1, formatted);
-                tag.b(field);
+                org.jaudiotagger.tag.TagField field = tag.createField(FieldKey.CUSTOM1, formatted);
+                tag.setField(field);
                 wrote = true;
             } catch (Exception e) {
                 Log.e(TAG, "CUSTOM1 setField 写入失败", e);
             }
-            // f.a() on this handle is called only after CUSTOM1 was set; otherwise the TXXX
+            // f.commit() on this handle is called only after CUSTOM1 was set; otherwise the TXXX
             // attempt starts from the file as it was on disk.
             if (wrote) {
                 // CUSTOM2 只在 CUSTOM1 写入成功后设置
                 try {
-                    tag.b(FieldKey.CUSTOM2, "AIGC");
+                    tag.setField(FieldKey.CUSTOM2, "AIGC");
                 } catch (Exception e) {
                     // non-fatal
                 }
-                f.a();
+                f.commit();
             }
             // best-effort: 同时写入原始 TXXX(AIGC) 字段（不删除已有帧）
             try {
@@ -460,12 +460,12 @@ public class AudioMetadataUtils {
             boolean ok = false;
             // Verification reopens src, so it reads what the earlier steps left on disk.
             try {
-                a f2 = b_2.c(src);
-                // If the reopened tag is not a d_2, ok stays false.
-                if (f2.d() instanceof org.jaudiotagger.tag.id3.d_2) {
-                    org.jaudiotagger.tag.id3.d_2 tag2 = (org.jaudiotagger.tag.id3.d_2) f2.d();
+                AudioFile f2 = AudioFileIO.read(src);
+                // If the reopened tag is not an AbstractID3v2Tag, ok stays false.
+                if (f2.getTag() instanceof org.jaudiotagger.tag.id3.AbstractID3v2Tag) {
+                    org.jaudiotagger.tag.id3.AbstractID3v2Tag tag2 = (org.jaudiotagger.tag.id3.AbstractID3v2Tag) f2.getTag();
                     String v = null;
-                    try { v = tag2.b(FieldKey.CUSTOM1); } catch (Throwable ignored) {}
+                    try { v = tag2.getFirst(FieldKey.CUSTOM1); } catch (Throwable ignored) {}
                     if (v != null && !v.isEmpty()) {
                         // A CUSTOM1 value that is not valid Base64 makes Android's Base64.decode
                         // throw IllegalArgumentException, which the outer verification catch turns
@@ -539,24 +539,24 @@ public class AudioMetadataUtils {
                 // ignore
             }
 
-            a f = b_2.c(audioFile);
-            if (f.d() == null) {
+            AudioFile f = AudioFileIO.read(audioFile);
+            if (f.getTag() == null) {
                 return false;
             }
 
-            // A tag that is not a d_2 returns false here, without the later mp3agic and TXXX
+            // A tag that is not an AbstractID3v2Tag returns false here, without the later mp3agic and TXXX
             // checks.
-            if (!(f.d() instanceof org.jaudiotagger.tag.id3.d_2)) {
+            if (!(f.getTag() instanceof org.jaudiotagger.tag.id3.AbstractID3v2Tag)) {
                 return false;
             }
 
-            org.jaudiotagger.tag.id3.d_2 tag = (org.jaudiotagger.tag.id3.d_2) f.d();
+            org.jaudiotagger.tag.id3.AbstractID3v2Tag tag = (org.jaudiotagger.tag.id3.AbstractID3v2Tag) f.getTag();
             
             // 检查 COMMENT、GROUPING、CUSTOM1 或 CUSTOM2 字段是否包含 AIGC 标识
-            String comment = tag.b(FieldKey.COMMENT);
-            String grouping = tag.b(FieldKey.GROUPING);
-            String custom1 = tag.b(FieldKey.CUSTOM1);
-            String custom2 = tag.b(FieldKey.CUSTOM2);
+            String comment = tag.getFirst(FieldKey.COMMENT);
+            String grouping = tag.getFirst(FieldKey.GROUPING);
+            String custom1 = tag.getFirst(FieldKey.CUSTOM1);
+            String custom2 = tag.getFirst(FieldKey.CUSTOM2);
 
             // Example: CUSTOM2 set to "AIGC" by either writer makes this true even when CUSTOM1
             // holds only Base64 text.
@@ -635,30 +635,30 @@ public class AudioMetadataUtils {
      * 尝试读取 TXXX(AIGC) 原始 JSON（若存在）
      */
     private static String readTxxxAigc(File audioFile) {
-        // Every failure, whether opening the file, a missing tag or a tag that is not a d_2,
+        // Every failure, whether opening the file, a missing tag or a tag that is not an AbstractID3v2Tag,
         // results in null.
         try {
-            a f = b_2.c(audioFile);
-            if (f.d() == null) return null;
-            if (!(f.d() instanceof org.jaudiotagger.tag.id3.d_2)) return null;
-            org.jaudiotagger.tag.id3.d_2 tag = (org.jaudiotagger.tag.id3.d_2) f.d();
+            AudioFile f = AudioFileIO.read(audioFile);
+            if (f.getTag() == null) return null;
+            if (!(f.getTag() instanceof org.jaudiotagger.tag.id3.AbstractID3v2Tag)) return null;
+            org.jaudiotagger.tag.id3.AbstractID3v2Tag tag = (org.jaudiotagger.tag.id3.AbstractID3v2Tag) f.getTag();
 
             // Try to retrieve frames via iteration API
             try {
-                // Returns the first TXXX frame whose x body has o() equal to "AIGC" and a
-                // non-empty m(); the value is returned as stored, with no Base64 decoding.
-                Iterator<org.jaudiotagger.tag.b_2> it = tag.c();
+                // Returns the first TXXX frame whose FrameBodyTXXX body has getDescription() equal to "AIGC" and a
+                // non-empty getText(); the value is returned as stored, with no Base64 decoding.
+                Iterator<org.jaudiotagger.tag.TagField> it = tag.getFields();
                 while (it != null && it.hasNext()) {
-                    org.jaudiotagger.tag.b_2 fr = it.next();
-                    if (fr instanceof org.jaudiotagger.tag.id3.z) {
-                        org.jaudiotagger.tag.id3.z fid = (org.jaudiotagger.tag.id3.z) fr;
+                    org.jaudiotagger.tag.TagField fr = it.next();
+                    if (fr instanceof org.jaudiotagger.tag.id3.ID3v24Frame) {
+                        org.jaudiotagger.tag.id3.ID3v24Frame fid = (org.jaudiotagger.tag.id3.ID3v24Frame) fr;
                         try {
                             if ("TXXX".equals(fid.getId())) {
-                                org.jaudiotagger.tag.id3.g fb = fid.f();
-                                if (fb instanceof org.jaudiotagger.tag.id3.d0.x) {
-                                    org.jaudiotagger.tag.id3.d0.x txxx = (org.jaudiotagger.tag.id3.d0.x) fb;
-                                    if ("AIGC".equals(txxx.o())) {
-                                        String content = txxx.m();
+                                org.jaudiotagger.tag.id3.AbstractTagFrameBody fb = fid.getBody();
+                                if (fb instanceof org.jaudiotagger.tag.id3.framebody.FrameBodyTXXX) {
+                                    org.jaudiotagger.tag.id3.framebody.FrameBodyTXXX txxx = (org.jaudiotagger.tag.id3.framebody.FrameBodyTXXX) fb;
+                                    if ("AIGC".equals(txxx.getDescription())) {
+                                        String content = txxx.getText();
                                         if (content != null && !content.isEmpty()) {
                                             return content;
                                         }
@@ -686,14 +686,14 @@ public class AudioMetadataUtils {
     private static String readAigcFromMp3agic(File file) {
         // Declared outside the try so the reflective fallback can use it; the catch and the early
         // return mean it is always assigned when that fallback runs.
-        com.mpatric.mp3agic.l tag;
+        com.mpatric.mp3agic.ID3v2 tag;
         try {
-            com.mpatric.mp3agic.r mp3 = new com.mpatric.mp3agic.r(file.getAbsolutePath());
+            com.mpatric.mp3agic.Mp3File mp3 = new com.mpatric.mp3agic.Mp3File(file.getAbsolutePath());
             // only the ID3v2 tag is read
-            if (!mp3.e()) {
+            if (!mp3.hasId3v2Tag()) {
                 return null;
             }
-            tag = mp3.b();
+            tag = mp3.getId3v2Tag();
             // The comment is treated as Base64; a decode failure is swallowed and falls through to
             // the reflective path.
             String comment = tag.getComment();

@@ -4,6 +4,8 @@
  */
 package com.solsara.superocr.app.util;
 
+import com.solsara.superocr.app.util.FileUtils;
+
 import com.jess.arms.utils.LogUtils;
 
 import java.util.List;
@@ -35,7 +37,7 @@ public class FfmpegCommands {
     }
 
     public static String[] mixAudio(List<String> audioList, String outputAudioPath, float volA, float volB) {
-        FileOps.prepareOutput(outputAudioPath);
+        FileUtils.prepareFile(outputAudioPath);
 
         // Only the first two list entries are used; the first input is scaled by volB/2 and the
         // second by volA, so volB 1.0 and volA 0.8 give 0.5 and 0.8.

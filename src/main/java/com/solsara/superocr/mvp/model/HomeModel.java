@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.app.util.AppUtils;
+import com.solsara.superocr.app.util.EmptyUtils;
 import com.solsara.superocr.contract.FileOperationModel;
 import com.solsara.superocr.mvp.model.api.Api;
 import com.solsara.superocr.mvp.model.entity.Resp;
@@ -36,7 +36,7 @@ public class HomeModel extends BaseModel implements FileOperationModel {
     public Observable<Resp> DeleteFile(String phone,String fileName) {
         // buildJson pairs keys and values by position, so phone goes under "account" and fileName
         // goes under "appname". Both arrays must keep the same length and order.
-        String jsonBody = AppUtils.buildJson(
+        String jsonBody = EmptyUtils.buildJson(
                 new String[]{"account", "appname"},
                 new String[]{phone, fileName});
         Log.d("test", "register: "+jsonBody);

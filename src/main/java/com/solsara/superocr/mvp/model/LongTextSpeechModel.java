@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.solsara.superocr.app.util.EmptyUtils;
 import com.solsara.superocr.app.util.AppUtils;
 import com.solsara.superocr.contract.TtsModel;
 import com.solsara.superocr.mvp.model.api.Api;
@@ -62,7 +63,7 @@ public class LongTextSpeechModel extends BaseModel implements TtsModel {
         // The int settings become strings by concatenation before they reach buildJson. For
         // example, speech_rate 0 becomes "0" and volume 50 becomes "50". Keys and values pair by
         // position across the seven entries, so both arrays must stay aligned.
-        String jsonBody = AppUtils.buildJson(
+        String jsonBody = EmptyUtils.buildJson(
                 new String[]{"text", "format","voice","speech_rate","volume","account","appname"},
                 new String[]{text, format,voice,speech_rate+"",volume+"",account,AppUtils.getAppName()});
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonBody);

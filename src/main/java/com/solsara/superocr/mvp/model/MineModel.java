@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.solsara.superocr.app.util.EmptyUtils;
 import com.solsara.superocr.app.util.AppUtils;
 import com.solsara.superocr.contract.UserModel;
 import com.solsara.superocr.mvp.model.api.Api;
@@ -55,7 +56,7 @@ public class MineModel extends BaseModel implements UserModel {
         // Keys and values are parallel arrays, so their order must match: index 0 pairs with
         // APP_Name and index 1 with User_Phone.
         String[] content = new String[]{APP_Name, User_Phone};
-        String jsonBody = AppUtils.buildJsonBody(titles, content);
+        String jsonBody = EmptyUtils.buildJson(titles, content);
         // The JSON string is sent with an application/json media type; OkHttp uses UTF-8 because
         // no charset is named.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonBody);

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.solsara.superocr.app.util.EmptyUtils;
 import com.solsara.superocr.app.util.AppUtils;
 import com.solsara.superocr.contract.UserInfoModel;
 import com.solsara.superocr.mvp.model.api.Api;
@@ -44,7 +45,7 @@ public class OrderDetailsModel extends BaseModel implements UserInfoModel {
         // AppUtils under appname, user_number under amount, and the APP_Name parameter under
         // remark.
         String[] content = new String[]{user_phone, AppUtils.getAppName(), user_number,APP_Name};
-        String jsonBody = AppUtils.buildJsonBody(titles, content);
+        String jsonBody = EmptyUtils.buildJson(titles, content);
           // OkHttp encodes the body as UTF-8 because the application/json media type names no
           // charset.
           RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonBody);

@@ -12,7 +12,8 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.app.util.AppUtils;
+import com.solsara.superocr.app.util.EncryptUtils;
+import com.solsara.superocr.app.util.EmptyUtils;
 import com.solsara.superocr.contract.SignUpModel;
 import com.solsara.superocr.mvp.model.api.Api;
 import com.solsara.superocr.mvp.model.entity.Resp;
@@ -45,10 +46,10 @@ public class PhoneLoginModel extends BaseModel implements SignUpModel {
      */
     @Override
     public Observable<Resp> register(String token,String phone, String pass) {
-        // AppUtils.encodeParams receives a key array and a value array of the same length, and the
+        // EmptyUtils.buildJson receives a key array and a value array of the same length, and the
         // string it returns becomes the request body.
-        String jsonString = AppUtils.encodeParams(new String[]{"User_Phone", "User_Name", "User_Pwd"}
-                , new String[]{phone, pass, AppUtils.encrypt("123456").toUpperCase()});
+        String jsonString = EmptyUtils.buildJson(new String[]{"User_Phone", "User_Name", "User_Pwd"}
+                , new String[]{phone, pass, EncryptUtils.md5("123456", "UTF-8").toUpperCase()});
         Log.d("test", "register");
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody body = RequestBody.create(mediaType, jsonString);

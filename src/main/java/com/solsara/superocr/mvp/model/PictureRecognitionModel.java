@@ -12,8 +12,8 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.solsara.superocr.app.util.EmptyUtils;
 import com.solsara.superocr.R;
-import com.solsara.superocr.app.util.AppUtils;
 import com.solsara.superocr.contract.TextRecognitionModel;
 import com.solsara.superocr.mvp.model.api.Api;
 import com.solsara.superocr.mvp.model.entity.DiscernResp;
@@ -57,7 +57,7 @@ public class PictureRecognitionModel extends BaseModel implements TextRecognitio
     public Observable<Resp> AddFile(String title, String account, String contents, String createtime, String appname) {
         // The five keys and five values are listed in matching order, so adding a field means
         // extending both arrays at the same position.
-        String jsonString = AppUtils.encodeParams(new String[]{"title", "account", "contents", "createtime","appname"}
+        String jsonString = EmptyUtils.buildJson(new String[]{"title", "account", "contents", "createtime","appname"}
                 , new String[]{title, account, contents, createtime,appname});
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody body = RequestBody.create(mediaType, jsonString);

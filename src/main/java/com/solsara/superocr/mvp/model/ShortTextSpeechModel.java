@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.solsara.superocr.app.util.EmptyUtils;
 import com.solsara.superocr.app.util.AppUtils;
 import com.solsara.superocr.contract.TtsAccountModel;
 import com.solsara.superocr.mvp.model.api.Api;
@@ -76,9 +77,9 @@ public class ShortTextSpeechModel extends BaseModel implements TtsAccountModel {
         String appname = AppUtils.getAppName();
         String arg[] = {"userid", "appname", "amount", "remark"};
         String arg1[] = {userid, appname, amount, remark};
-        String json = AppUtils.toJson(arg, arg1);
+        String json = EmptyUtils.buildJson(arg, arg1);
         // The body is tagged application/json, so the server receives the text from
-        // AppUtils.toJson as JSON.
+        // EmptyUtils.buildJson as JSON.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(Api.class).userInfoModel(body);
     }

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.solsara.superocr.app.util.EmptyUtils;
 import com.solsara.superocr.app.util.AppUtils;
 import com.solsara.superocr.contract.TextTranslationModel;
 import com.solsara.superocr.mvp.model.api.Api;
@@ -47,7 +48,7 @@ public class SpeechTextModel extends BaseModel implements TextTranslationModel {
         // appname comes from the caller here, not from AppUtils.getAppName(), so the caller
         // decides which app the record belongs to.
         String arg1[]={title,account,contents,createtime,appname};
-        String json = AppUtils.toJson(arg, arg1);
+        String json = EmptyUtils.buildJson(arg, arg1);
         //用来封装json并传递
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.app.util.AppUtils;
+import com.solsara.superocr.app.util.EmptyUtils;
 import com.solsara.superocr.contract.ContentModel;
 import com.solsara.superocr.mvp.model.api.Api;
 import com.solsara.superocr.mvp.model.entity.Resp;
@@ -52,7 +52,7 @@ public class TextRecordModel extends BaseModel implements ContentModel {
         // appname. A new field must be added to both arrays at the same index.
         String arg[]={"account","appname"};
         String arg1[]={account,appname};
-        String json = AppUtils.toJson(arg, arg1);
+        String json = EmptyUtils.buildJson(arg, arg1);
         // Writes the full JSON body at debug level under the tag "test" before the request is
         // built.
         Log.d("test", "register: "+json);

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.app.util.AppUtils;
+import com.solsara.superocr.app.util.EmptyUtils;
 import com.solsara.superocr.contract.PaymentModel;
 import com.solsara.superocr.mvp.model.api.Api;
 import com.solsara.superocr.mvp.model.entity.PayRequestBean;
@@ -36,11 +36,11 @@ public class TextSpeechPayModel extends BaseModel implements PaymentModel{
 
         //拼装接口所需参数
         String[] names = new String[]{"client_id","user_phone","app_name","price","phone_type","commodity"};
-        // Keys and values reach AppUtils.buildJson as parallel arrays, so position links them.
+        // Keys and values reach EmptyUtils.buildJson as parallel arrays, so position links them.
         // uniquely lands under client_id, phone under user_phone, payType under phone_type and
         // name under commodity. A new field must go in at the same index in both arrays.
         String[] vals = new String[]{uniquely,phone,app_name,price,payType,name};
-        String json = AppUtils.buildJson(names, vals);
+        String json = EmptyUtils.buildJson(names, vals);
         // When the media type names no charset, OkHttp encodes the string as UTF-8 and adds that
         // charset to the content type.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
@@ -56,7 +56,7 @@ public class TextSpeechPayModel extends BaseModel implements PaymentModel{
         // Uses the same six keys in the same order as AliPay, matched by position. Here pid_text
         // is sent as client_id and prices as user_phone.
         String[] vals = new String[]{pid_text,prices,app_name,price,payType,name};
-        String json = AppUtils.buildJson(names, vals);
+        String json = EmptyUtils.buildJson(names, vals);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
 
         return mRepositoryManager.obtainRetrofitService(Api.class).WxMemberPay(requestBody);

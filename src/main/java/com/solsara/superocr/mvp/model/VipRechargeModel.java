@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.app.util.AppUtils;
+import com.solsara.superocr.app.util.EmptyUtils;
 import com.solsara.superocr.contract.VipRechargeContract;
 import com.solsara.superocr.mvp.model.api.Api;
 import com.solsara.superocr.mvp.model.entity.BaseBean;
@@ -40,12 +40,12 @@ public class VipRechargeModel extends BaseModel implements VipRechargeContract{
     public Observable<PayRequestBean> AliPay(String app_name, String price, String body, String pid, String client_id,String UserName,String TaskName, String type,String upload_no,String Dubbing_Id,String Contents) {
         //拼装接口所需参数
         String[] names = new String[]{"APPName","price","body","pid","client_id","UserName","TaskName","type","upload_no","Dubbing_Id","Contents"};
-        // Keys and values are passed to AppUtils.buildJson as parallel arrays and pair up by
+        // Keys and values are passed to EmptyUtils.buildJson as parallel arrays and pair up by
         // index, so all eleven entries must stay aligned. For example, app_name is sent as
         // APPName, TaskName as TaskName and Contents as Contents. Adding a field means inserting
         // it at the same position in both arrays.
         String[] vals = new String[]{app_name,price,body,pid,client_id,UserName,TaskName,type,upload_no,Dubbing_Id,Contents};
-        String json = AppUtils.buildJson(names, vals);
+        String json = EmptyUtils.buildJson(names, vals);
         // OkHttp encodes the JSON string as UTF-8 because the media type carries no charset.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         return  mRepositoryManager.obtainRetrofitService(Api.class).AliPay(requestBody);
@@ -66,7 +66,7 @@ public class VipRechargeModel extends BaseModel implements VipRechargeContract{
         // Uses the same eleven keys in the same order as AliPay, and only the target endpoint
         // differs. A change to the key list belongs in both methods.
         String[] vals = new String[]{APPName,price,body,pid,client_id,UserName,TaskName,type,upload_no,Dubbing_Id,Contents};
-        String json = AppUtils.buildJson(names, vals);
+        String json = EmptyUtils.buildJson(names, vals);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(Api.class).WxPay(requestBody);
     }

@@ -2,25 +2,25 @@ package com.solsara.superocr.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import d.a.a;
+import javax.inject.Provider;
 
-public final class VipRechargeModel_MembersInjector implements b_2<VipRechargeModel> {
-  private final a<Gson> mGsonProvider;
+public final class VipRechargeModel_MembersInjector implements MembersInjector<VipRechargeModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  public VipRechargeModel_MembersInjector(a<Gson> mGsonProvider,
-      a<Application> mApplicationProvider) {
+  public VipRechargeModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<VipRechargeModel> create(a<Gson> mGsonProvider,
-      a<Application> mApplicationProvider) {
+  public static MembersInjector<VipRechargeModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new VipRechargeModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

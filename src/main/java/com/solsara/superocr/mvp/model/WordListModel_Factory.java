@@ -2,22 +2,22 @@ package com.solsara.superocr.mvp.model;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a;
+import javax.inject.Provider;
 
-public final class WordListModel_Factory implements b_2<WordListModel> {
-  private final a<IRepositoryManager> repositoryManagerProvider;
+public final class WordListModel_Factory implements Factory<WordListModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  public WordListModel_Factory(a<IRepositoryManager> repositoryManagerProvider,
-      a<Gson> mGsonProvider, a<Application> mApplicationProvider) {
+  public WordListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -32,8 +32,8 @@ public final class WordListModel_Factory implements b_2<WordListModel> {
   }
 
   public static WordListModel_Factory create(
-      a<IRepositoryManager> repositoryManagerProvider, a<Gson> mGsonProvider,
-      a<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new WordListModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 

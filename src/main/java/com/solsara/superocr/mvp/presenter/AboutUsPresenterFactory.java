@@ -8,42 +8,42 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.HomeView;
 import com.solsara.superocr.contract.OcrModel;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class AboutUsPresenterFactory implements b_2<AboutUsPresenter> {
-  private final a<OcrModel> modelProvider;
+public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> {
+  private final Provider<OcrModel> modelProvider;
 
   /**
    * Despite its name, this field supplies the HomeView that becomes the second constructor
    * argument.
    */
-  private final a<HomeView> repositoryProvider;
+  private final Provider<HomeView> repositoryProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the sources without checking them, so a null argument only fails once get() calls get()
    * on it.
    */
-  public AboutUsPresenterFactory(a<OcrModel> modelProvider,
-      a<HomeView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public AboutUsPresenterFactory(Provider<OcrModel> modelProvider,
+      Provider<HomeView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,10 +69,10 @@ public final class AboutUsPresenterFactory implements b_2<AboutUsPresenter> {
    * Equivalent to the constructor; keep the argument order model, view, error handler,
    * application, image loader, app manager.
    */
-  public static AboutUsPresenterFactory create(a<OcrModel> modelProvider,
-      a<HomeView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static AboutUsPresenterFactory create(Provider<OcrModel> modelProvider,
+      Provider<HomeView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AboutUsPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -30,12 +30,12 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
+import com.solsara.superocr.app.util.AppVersionUtils;
 import com.solsara.superocr.R;
 import com.solsara.superocr.app.constant.StoragePaths;
 import com.solsara.superocr.app.util.ToastUtils;
 import com.solsara.superocr.app.util.PairUtils;
 import com.solsara.superocr.app.util.FileUtils;
-import com.solsara.superocr.app.util.AppUtils;
 import com.solsara.superocr.contract.ShareModel;
 import com.solsara.superocr.contract.CameraPreviewView;
 import com.solsara.superocr.mvp.model.entity.FileTitle;
@@ -207,16 +207,16 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
     }
 
     private void initCameraCallbacks() {
-        mRootView.getCameraView().a(new CameraListener() {
+        mRootView.getCameraView().addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(@NonNull PictureResult o) {
                 super.onPictureTaken(o);
                 LogUtils.debugInfo(TAG, "onPictureTaken: ");
-                FileUtils.createDir(StoragePaths.tempPicDir);
+                FileUtils.createDirectory(StoragePaths.tempPicDir);
                 // In multi-picture mode every shot gets a new file in the temp directory;
                 // otherwise each shot overwrites the single originalPhotoPath file.
                 if (multiPictureMode) {
-                    File photo2 = new File(StoragePaths.tempPicDir + FileUtils.newFileName() + ".JPG");
+                    File photo2 = new File(StoragePaths.tempPicDir + FileUtils.getTimeString() + ".JPG");
                     LogUtils.debugInfo(TAG, "onPictureTaken: " + photo2.getAbsolutePath());
                     o.toFile(photo2, multiPhotoCallback);
                 } else {
@@ -292,7 +292,7 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
             public void onGlobalLayout() {
                 mRootView.getResultList().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 centerX = mRootView.getResultList().getWidth() / 2;
-                int withTems = AppUtils.dp2px(mRootView.getActivity(), 100.0F);
+                int withTems = AppVersionUtils.dpToPx(mRootView.getActivity(), 100.0F);
                 // Example: 1080 px wide with 100 dp items at 300 px gives (1080 / 300 + 1) / 2 =
                 // (3 + 1) / 2 = 2 padding items per side.
                 paddingCount = (mRootView.getResultList().getWidth() / withTems + 1) / 2;
@@ -325,11 +325,11 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
         switch (currentPosition) {
             case 3:
                 mRootView.getRootLayout().setVisibility(View.VISIBLE);
-                // Calls f() on the camera view only while fewer than five photos are held;
+                // Calls takePicture() on the camera view only while fewer than five photos are held;
                 // otherwise it shows the more_five toast instead.
                 if (pictures.size() < 5) {
                     multiPictureMode = true;
-                    mRootView.getCameraView().f();
+                    mRootView.getCameraView().takePicture();
                 } else
                     ToastUtils.showShort(application.getString(R.string.more_five));
                 break;
@@ -340,12 +340,12 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
             case 6:
                 multiPictureMode = false;
                 singleRecognitionMode = true;
-                mRootView.getCameraView().f();
+                mRootView.getCameraView().takePicture();
                 break;
             case 4:
                 multiPictureMode = false;
                 singleRecognitionMode = false;
-                mRootView.getCameraView().f();
+                mRootView.getCameraView().takePicture();
                 break;
             default:
                 break;

@@ -8,41 +8,41 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.CameraPreviewView;
 import com.solsara.superocr.contract.ShareModel;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class CameraPresenterFactory implements b_2<CameraPresenter> {
-  private final a<ShareModel> modelProvider;
+public final class CameraPresenterFactory implements Factory<CameraPresenter> {
+  private final Provider<ShareModel> modelProvider;
 
   /**
    * Despite its name, this field supplies the CameraPreviewView used as the second constructor
    * argument.
    */
-  private final a<CameraPreviewView> repositoryProvider;
+  private final Provider<CameraPreviewView> repositoryProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the sources; a null one fails later, when get() calls get() on it.
    */
-  public CameraPresenterFactory(a<ShareModel> modelProvider,
-      a<CameraPreviewView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public CameraPresenterFactory(Provider<ShareModel> modelProvider,
+      Provider<CameraPreviewView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,10 +68,10 @@ public final class CameraPresenterFactory implements b_2<CameraPresenter> {
    * Equivalent to the constructor; keep the argument order model, view, error handler,
    * application, image loader, app manager.
    */
-  public static CameraPresenterFactory create(a<ShareModel> modelProvider,
-      a<CameraPreviewView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static CameraPresenterFactory create(Provider<ShareModel> modelProvider,
+      Provider<CameraPreviewView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new CameraPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -8,40 +8,40 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.FeedbackModel2;
 import com.solsara.superocr.contract.InputView;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class FeedbackPresenterFactory implements b_2<FeedbackPresenter> {
+public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter> {
   /**
    * Each stored source is queried through its get() only inside get() below, once per presenter
    * built.
    */
-  private final a<FeedbackModel2> modelProvider;
+  private final Provider<FeedbackModel2> modelProvider;
 
-  private final a<InputView> viewProvider;
+  private final Provider<InputView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public FeedbackPresenterFactory(a<FeedbackModel2> modelProvider,
-                                     a<InputView> viewProvider,
-                                     a<RxErrorHandler> errorHandlerProvider,
-                                     a<Application> applicationProvider,
-                                     a<ImageLoader> imageLoaderProvider,
-                                     a<AppManager> appManagerProvider) {
+  public FeedbackPresenterFactory(Provider<FeedbackModel2> modelProvider,
+                                     Provider<InputView> viewProvider,
+                                     Provider<RxErrorHandler> errorHandlerProvider,
+                                     Provider<Application> applicationProvider,
+                                     Provider<ImageLoader> imageLoaderProvider,
+                                     Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,12 +50,12 @@ public final class FeedbackPresenterFactory implements b_2<FeedbackPresenter> {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static FeedbackPresenterFactory create(a<FeedbackModel2> modelProvider,
-      a<InputView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static FeedbackPresenterFactory create(Provider<FeedbackModel2> modelProvider,
+      Provider<InputView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new FeedbackPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -40,7 +40,7 @@ import com.solsara.superocr.mvp.ui.activity.textspeech.TextShowActivity;
 import com.solsara.superocr.mvp.ui.adapter.MyFileAdapter;
 import com.solsara.superocr.mvp.ui.weight.CustomPopup;
 import com.solsara.superocr.mvp.ui.weight.CenterPopup;
-import com.solsara.superocr.mvp.ui.weight.ImageEngine;
+import com.solsara.superocr.app.util.ImageEngine;
 
 import java.util.List;
 
@@ -82,10 +82,10 @@ public class HomePresenter extends BasePresenter<FileOperationModel, FileListVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        mRootView.setLoading(UserManager.isLogin());
-        if (MessageEvent.LOGIN_SUCCESS.equals(event.getType())) {
-            if (UserManager.isLogin()) {
-                displayContent(UserManager.getUser().getUserId());
+        mRootView.setLoading(UserManager.isLoggedIn());
+        if (MessageEvent.changeLoginEvent.equals(event.getData())) {
+            if (UserManager.isLoggedIn()) {
+                displayContent(UserManager.getCurrentUser().getUserId());
             }
         }
     }
@@ -93,25 +93,25 @@ public class HomePresenter extends BasePresenter<FileOperationModel, FileListVie
 
     //删除文件
     public void deleteFile() {
-        String userId = UserManager.getUser().getUserId();
-        mModel.DeleteFile(userId, AppUtils.getDeviceId())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+        String userId = UserManager.getCurrentUser().getUserId();
+        mModel.DeleteFile(userId, AppUtils.getAppName())
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(mErrorHandler) {
 
                     @Override
                     public void onNext(Resp baseBean) {
 
                         mRootView.getLinearLayout().setVisibility(View.VISIBLE);
-                        displayContent(UserManager.getUser().getUserId());
+                        displayContent(UserManager.getCurrentUser().getUserId());
                     }
 
                 });
     }
 
     public void showCustomPopup() {
-        com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(mRootView.getFragmentActivity());
-        builder.a(true);
-        builder.a(Boolean.valueOf(false));
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(mRootView.getFragmentActivity());
+        builder.isDestroyOnDismiss(true);
+        builder.dismissOnTouchOutside(false);
         BasePopupView popupView = new CustomPopup(mRootView.getFragmentActivity(),
                 new CustomPopup.ConfirmListener() {
                     @Override
@@ -124,8 +124,8 @@ public class HomePresenter extends BasePresenter<FileOperationModel, FileListVie
                     }
                 });
 
-        builder.a(popupView);
-        popupView.r();
+        builder.asCustom(popupView);
+        popupView.show();
     }
 
     public void initRecyclerView() {
@@ -136,22 +136,21 @@ public class HomePresenter extends BasePresenter<FileOperationModel, FileListVie
 
         adapter = new MyFileAdapter(mRootView.getFragmentActivity());
         mRootView.getRecyclerView().setAdapter(adapter);
-
-        if (UserManager.getUser() == null) {
-
-            mRootView.setLoading(false);
-            return;
-        }
-
-        displayContent(UserManager.getUser().getUserId());
-
-
+        // Set before the logged-out return, so rows loaded after a later login are clickable too.
         adapter.setOnItemClickListener(position -> {
             String contents = ((Resp.DataBean) adapter.getData().get(position)).getContents();
             Intent intent = new Intent(mRootView.getFragmentActivity(), TextShowActivity.class);
             intent.putExtra("addressText", contents);
             ArmsUtils.startActivity(intent);
         });
+
+        if (UserManager.getCurrentUser() == null) {
+
+            mRootView.setLoading(false);
+            return;
+        }
+
+        displayContent(UserManager.getCurrentUser().getUserId());
     }
 
     public void pickPicture(boolean isLiteracy) {
@@ -197,12 +196,12 @@ public class HomePresenter extends BasePresenter<FileOperationModel, FileListVie
     public void showEditPopup() {
         if (popup != null && popup.isShowing()) return;
         CenterPopup.PopupBuilder builder = new CenterPopup.PopupBuilder(mRootView.getFragmentActivity());
-        builder.setLayout(R.layout.popup_edit);
-        builder.setDimAmount(0.25f);
-        builder.setCancelable(true);
-        builder.setListener(new DeleteConfirmBinder());
-        builder.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        builder.setAnimStyle(R.style.PopInAnimal);
+        builder.setContentView(R.layout.popup_edit);
+        builder.setBackgroundLevel(0.25f);
+        builder.setOutsideTouchable(true);
+        builder.setViewOnClickListener(new DeleteConfirmBinder());
+        builder.setWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.setAnimationStyle(R.style.PopInAnimal);
         popup = builder.build();
         popup.showAtLocation(mRootView.getFragmentActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
@@ -214,7 +213,7 @@ public class HomePresenter extends BasePresenter<FileOperationModel, FileListVie
             return;
         }
         PermissionUtils.requestPermission(mRootView.getFragmentActivity(),
-                PermissionUtils.storagePermissions,
+                PermissionUtils.PERMISSION_STORAGE,
                 "是否同意获取存储权限，需要存储权限获取图片，用于接下来的处理",
                 () -> pickPicture(isLiteracy)
         );
@@ -222,13 +221,13 @@ public class HomePresenter extends BasePresenter<FileOperationModel, FileListVie
 
     public class DeleteConfirmBinder implements CenterPopup.EditPopupListener {
         @Override
-        public void bind(View rootView, int layoutResId) {
+        public void onBindView(View rootView, int layoutResId) {
             TextView title = rootView.findViewById(R.id.title);
             title.setText(mApplication.getString(R.string.sure_del));
             TextView determine = rootView.findViewById(R.id.determine);
             TextView cancelTv = rootView.findViewById(R.id.cancelTv);
             determine.setOnClickListener(v -> {
-                if (UserManager.isLogin()) {
+                if (UserManager.isLoggedIn()) {
                     deleteFile();
                     popup.dismiss();
                 } else {
@@ -242,14 +241,16 @@ public class HomePresenter extends BasePresenter<FileOperationModel, FileListVie
 
 
     public void displayContent(String phone) {
-        mModel.DisplayContent(phone, AppUtils.getDeviceId())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+        mModel.DisplayContent(phone, AppUtils.getAppName())
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(mErrorHandler) {
 
                     @Override
                     public void onNext(Resp baseBean) {
+                        // Each load replaces the rows (after a delete, logout or new login).
+                        adapter.getData().clear();
                         adapter.appendData(baseBean.getData());
-                        mRootView.setLoading(EmptyUtils.isNotEmptyObject(baseBean.getData()));
+                        mRootView.setLoading(EmptyUtils.isNotEmptyCollection(baseBean.getData()));
                     }
 
                     @Override

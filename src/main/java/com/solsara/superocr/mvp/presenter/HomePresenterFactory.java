@@ -8,39 +8,39 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.FileOperationModel;
 import com.solsara.superocr.contract.FileListView;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class HomePresenterFactory implements b_2<HomePresenter> {
+public final class HomePresenterFactory implements Factory<HomePresenter> {
   /**
    * Read only inside get(), once for each presenter built.
    */
-  private final a<FileOperationModel> modelProvider;
+  private final Provider<FileOperationModel> modelProvider;
 
-  private final a<FileListView> viewProvider;
+  private final Provider<FileListView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public HomePresenterFactory(a<FileOperationModel> modelProvider,
-                              a<FileListView> viewProvider,
-                              a<RxErrorHandler> errorHandlerProvider,
-                              a<Application> applicationProvider,
-                              a<ImageLoader> imageLoaderProvider,
-                              a<AppManager> appManagerProvider) {
+  public HomePresenterFactory(Provider<FileOperationModel> modelProvider,
+                              Provider<FileListView> viewProvider,
+                              Provider<RxErrorHandler> errorHandlerProvider,
+                              Provider<Application> applicationProvider,
+                              Provider<ImageLoader> imageLoaderProvider,
+                              Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,12 +52,12 @@ public final class HomePresenterFactory implements b_2<HomePresenter> {
   /**
    * Same result as the public constructor; both only store the arguments.
    */
-  public static HomePresenterFactory create(a<FileOperationModel> modelProvider,
-      a<FileListView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static HomePresenterFactory create(Provider<FileOperationModel> modelProvider,
+      Provider<FileListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new HomePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -139,8 +139,8 @@ public class LoginPresenter extends BasePresenter<RegisterModel, ActivityView> {
         this.userId = userId;
         this.userIcon = headPortraitPath;
         this.userName = userName;
-        Log.d(TAG, "otherLogin: " + AppUtils.getDeviceId() + "  " + userId + "   " + userName);
-        mModel.register(AppUtils.getDeviceId(), userId, userName)
+        Log.d(TAG, "otherLogin: " + AppUtils.getAppName() + "  " + userId + "   " + userName);
+        mModel.register(AppUtils.getAppName(), userId, userName)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
@@ -163,7 +163,7 @@ public class LoginPresenter extends BasePresenter<RegisterModel, ActivityView> {
 
                             saveUserAndFinish();
                             ToastUtils.showShort(mApplication.getString(R.string.login_success));
-                            EventBus.getDefault().post(new MessageEvent(MessageEvent.LOGIN_SUCCESS));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.changeLoginEvent));
                         } else {
                             ToastUtils.showShort(mApplication.getString(R.string.login_error));
                         }

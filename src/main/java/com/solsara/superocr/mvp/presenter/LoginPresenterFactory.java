@@ -8,39 +8,39 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.RegisterModel;
 import com.solsara.superocr.contract.ActivityView;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class LoginPresenterFactory implements b_2<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   /**
    * Read once per get() call, never during construction of the factory.
    */
-  private final a<RegisterModel> modelProvider;
+  private final Provider<RegisterModel> modelProvider;
 
-  private final a<ActivityView> viewProvider;
+  private final Provider<ActivityView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public LoginPresenterFactory(a<RegisterModel> modelProvider,
-                               a<ActivityView> viewProvider,
-                               a<RxErrorHandler> errorHandlerProvider,
-                               a<Application> applicationProvider,
-                               a<ImageLoader> imageLoaderProvider,
-                               a<AppManager> appManagerProvider) {
+  public LoginPresenterFactory(Provider<RegisterModel> modelProvider,
+                               Provider<ActivityView> viewProvider,
+                               Provider<RxErrorHandler> errorHandlerProvider,
+                               Provider<Application> applicationProvider,
+                               Provider<ImageLoader> imageLoaderProvider,
+                               Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,12 +49,12 @@ public final class LoginPresenterFactory implements b_2<LoginPresenter> {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static LoginPresenterFactory create(a<RegisterModel> modelProvider,
-      a<ActivityView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static LoginPresenterFactory create(Provider<RegisterModel> modelProvider,
+      Provider<ActivityView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LoginPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -64,7 +64,7 @@ public class LongFileListPresenter extends BasePresenter<FileListModel, Fragment
 
     private void registerRxBus() {
 
-        RxBus.register(mRootView.getFragment(), "LongFileListFragment", new RxBusHelper.RxBusSubscriber<String>() {
+        RxBus.register(this, "LongFileListFragment", new RxBusHelper.RxBusSubscriber<String>() {
             @Override
             public void onReceive(String eventName) {
 
@@ -117,7 +117,7 @@ public class LongFileListPresenter extends BasePresenter<FileListModel, Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.unregister("LongFileListFragment", "LongFileListFragment");
+        RxBus.unregister(this, "LongFileListFragment");
         AppLifecycleImpl.getUiReceiver().setListener(null);
         if (audioPlayer.isPlaying()) {
             audioPlayer.release();
@@ -208,8 +208,8 @@ public class LongFileListPresenter extends BasePresenter<FileListModel, Fragment
 
     public void loadFileList() {
 
-        mModel.GetFileList(UserManager.getUser().getUserId())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+        mModel.GetFileList(UserManager.getCurrentUser().getUserId())
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<LongFileListBean>>>(mErrorHandler) {
 
                     @Override
@@ -277,8 +277,8 @@ public class LongFileListPresenter extends BasePresenter<FileListModel, Fragment
     }
 
     private void showBottomPopup(LongFileListBean bean) {
-        com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(mRootView.getFragmentActivity());
-        builder.a(true);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(mRootView.getFragmentActivity());
+        builder.isDestroyOnDismiss(true);
         BasePopupView popupView = new LongFileBottomPopup(mRootView.getFragmentActivity(), new LongFileBottomPopup.FileActionListener() {
             @Override
             public void onDownClick() {
@@ -293,8 +293,8 @@ public class LongFileListPresenter extends BasePresenter<FileListModel, Fragment
 
             }
         });
-        builder.a(popupView);
-        popupView.r();
+        builder.asCustom(popupView);
+        popupView.show();
     }
 
     public void openFile(String filePath) {

@@ -171,7 +171,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, SearchView>
         // Closes any loading dialog first so it does not stay on screen under the popup.
         LoadingDialog.dismissDialog();
         XPopup.Builder builder = new XPopup.Builder(mRootView.getActivity());
-        builder.a(true);
+        builder.isDestroyOnDismiss(true);
         BasePopupView popupView = new SuccessPopup(mRootView.getActivity(), application.getString(R.string.make_success_tip), new SuccessPopup.SuccessFinishListener() {
             @Override
             public void onFinish() {
@@ -180,7 +180,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, SearchView>
             }
         });
         builder.asCustom(popupView);
-        popupView.r();
+        popupView.show();
     }
 
     /**
@@ -188,9 +188,9 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, SearchView>
      */
     public void showSettingPopup() {
         XPopup.Builder builder = new XPopup.Builder(mRootView.getActivity());
-        builder.a(true);
+        builder.isDestroyOnDismiss(true);
         builder.asCustom(settingPopup);
-        settingPopup.r();
+        settingPopup.show();
     }
 
     /**
@@ -232,7 +232,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, SearchView>
         // Sends the "mp3" format, the selected voice name, the current speed and volume, and the
         // current user id. bindLifecycle ties the request to the view.
         mModel.processPOSTRequest(text, "mp3", speechAdapter.getSelectedName(), speed, volume, UserManager.getCurrentUser().getUserId())
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseBean response) {
@@ -266,7 +266,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, SearchView>
         // The signature is computed from the current timestamp plus a fixed salt, and the same
         // timestamp is sent next to it.
         String sign = SignUtils.sign(t + "YOUR_SIGN_SALT");
-        RxUtils.state = 1;
+        RxUtils.loadingMode = 1;
         // The chain runs token, then categories, then voices in order. Each request runs on io,
         // and adapter updates run on the main thread. The subscribeOn(mainThread) placed just
         // below doOnSubscribe makes showLoading run on the main thread.
@@ -355,7 +355,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, SearchView>
         // category row whose id is "3", marks voice 5, and two seconds later scrolls the voice row
         // to position 5.
         mModel.GetAnlyList(id)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseBean<List<TtsBean>> response) {
@@ -390,10 +390,10 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, SearchView>
      * 获取指定分类下的音色列表
      */
     private void getType(String id) {
-        // Behaves like the last step of loadTokenAndTypes without the loading view: it replaces
-        // the voices and marks the first one.
+        // Behaves like the last step of loadTokenAndTypes: it replaces the voices and marks the
+        // first one.
         mModel.GetAnlyList(id)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseBean<List<TtsBean>> response) {

@@ -113,7 +113,7 @@ public class LongVoiceListPresenter extends BasePresenter<TtsListModel, MessageL
         mRootView.getTopRecyclerView().setAdapter(voiceAdapter);
         voiceAdapter.setVoiceListener(new ShortVoiceListAdapter.VoiceListener() {
             @Override
-            public void playVoice(String path) {
+            public void playDemo(String path) {
                 // Plays the path the adapter passes for the tapped voice. The state changes for
                 // that row come back through the listener set in initPlayerListener.
                 PlayerManager.getInstance().play(path);
@@ -145,7 +145,7 @@ public class LongVoiceListPresenter extends BasePresenter<TtsListModel, MessageL
                 PlayerManager.getInstance().pause();
                 voiceAdapter.setPlayPosition(-1);
                 mModel.GetAnlyList(id)
-                        .compose(RxUtils.bindLifecycle(mRootView))
+                        .compose(RxUtils.applySchedulers(mRootView))
                         .subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(rxErrorHandler) {
                             @Override
                             public void onNext(BaseBean<List<TtsBean>> response) {

@@ -51,7 +51,7 @@ public class MainPresenter extends BasePresenter<AppConfigModel, SettingsView> {
     public void onDestroy() {
         super.onDestroy();
         errorHandler = null;
-        FileUtils.deleteDir(StoragePaths.tempPicDir);
+        FileUtils.deleteDirectory(StoragePaths.tempPicDir);
     }
 
     public void loadAdSwitch() {
@@ -61,10 +61,10 @@ public class MainPresenter extends BasePresenter<AppConfigModel, SettingsView> {
                     public void onNext(Resp response) {
                         //响应Status 0:广告关、1:广告开
                         if ("1".equals(response.getStatus())) {
-                            DataHelper.setIntergerSF(mRootView.getActivity(), "", 1);
+                            DataHelper.setIntergerSF(mRootView.getActivity(), "isShowAd", 1);
 
                         } else {
-                            DataHelper.setIntergerSF(mRootView.getActivity(), "", 0);
+                            DataHelper.setIntergerSF(mRootView.getActivity(), "isShowAd", 0);
 
                         }
                     }
@@ -91,14 +91,14 @@ public class MainPresenter extends BasePresenter<AppConfigModel, SettingsView> {
      * 获取用户信息
      */
     public void loadUserInfo() {
-        if (EmptyUtils.isNotBlank(UserManager.getCurrentUser().getUserId())) {
+        if (EmptyUtils.isNotEmptyString(UserManager.getCurrentUser().getUserId())) {
             mModel.GetuserInfo(UserManager.getCurrentUser().getUserId())
                     .compose(RxUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseBean<List<InfoBean>>>(errorHandler) {
                         @Override
                         public void onNext(BaseBean<List<InfoBean>> data) {
-                            if (EmptyUtils.isNotEmpty(data)) {
-                                if (EmptyUtils.isNotEmpty(data.getData())) {
+                            if (EmptyUtils.isNotEmptyObject(data)) {
+                                if (EmptyUtils.isNotEmptyCollection(data.getData())) {
                                     UserInfoHolder.setInfo(data.getData().get(0));
                                     Log.d(TAG, "onNext12121: " + UserInfoHolder.getInfo().getAmount());
                                 }

@@ -166,7 +166,7 @@ public class MembershipPresenter extends BasePresenter<PayModel, ListPageView> {
     private void launchAliPay(String orderInfo) {
         new AliPayTask(mRootView.getActivity(), orderInfo, new AliPayTask.AliPayListener() {
             @Override
-            public void onProcessing() {
+            public void onDealing() {
                 ToastUtils.showShort("");
 
             }
@@ -198,7 +198,7 @@ public class MembershipPresenter extends BasePresenter<PayModel, ListPageView> {
             public void onCancel() {
 
             }
-        }).doPay();
+        }).pay();
     }
 
     /**
@@ -262,7 +262,7 @@ public class MembershipPresenter extends BasePresenter<PayModel, ListPageView> {
         String fix_phone = Build.BRAND;
         String os_android = AppUtils.getDeviceId(mRootView.getActivity()); //设备号
         LoadingDialog.showWithMessage(mRootView.getActivity(), "");
-        String json = AppUtils.buildJson(new String[]{"client_id", "user_phone", "app_name", "price", "phone_type", "commodity"},
+        String json = EmptyUtils.buildJson(new String[]{"client_id", "user_phone", "app_name", "price", "phone_type", "commodity"},
                 new String[]{os_android, UserManager.getCurrentUser().getUserId(), AppUtils.getAppName(), price + "", fix_phone, ""});
         if (isAss) {
             //如果已经安装支付宝
@@ -285,7 +285,7 @@ public class MembershipPresenter extends BasePresenter<PayModel, ListPageView> {
     private void launchWxPay(String prepay_id) {
         // 生成随机数
         long timeStamp = System.currentTimeMillis();
-        String nonceStr = SignUtils2.getNonceStr();
+        String nonceStr = AppUtils.getNonceStr();
         //生成签名
         Map<String, String> params = new LinkedHashMap<>();
         params.put("appid", "");
@@ -301,7 +301,7 @@ public class MembershipPresenter extends BasePresenter<PayModel, ListPageView> {
 
         // 调起微信支付
         WxPayManager.init(mRootView.getActivity(), "");
-        WxPayManager.getInstance().doPay(json, new WxPayManager.WxPayCallback() {
+        WxPayManager.getInstance().pay(json, new WxPayManager.WxPayCallback() {
             @Override
             public void onError(int status) {
                 switch (status) {

@@ -87,8 +87,8 @@ public class MinePresenter extends BasePresenter<UserModel, ProfileDetailView> {
 
                     @Override
                     public void onNext(BaseBean<List<InfoBean>> data) {
-                        if (EmptyUtils.isNotEmpty(data)) {
-                            if (EmptyUtils.isNotEmpty(data.getData())) {
+                        if (EmptyUtils.isNotEmptyObject(data)) {
+                            if (EmptyUtils.isNotEmptyCollection(data.getData())) {
                                 UserInfoHolder.setInfo(data.getData().get(0));
                                 mRootView.getTitleText().setText(UserInfoHolder.getInfo().getAmount() + "");
                                 Log.d(TAG, "onNext12121: " + UserInfoHolder.getInfo().getCale());
@@ -146,7 +146,7 @@ public class MinePresenter extends BasePresenter<UserModel, ProfileDetailView> {
     public void confirmLogoutAccount() {
         EditPopup.Builder builder = new EditPopup.Builder();
         builder.setTitle(application.getString(R.string.sure_logout_account));
-        builder.show(mRootView.getFragmentActivity(), new PopupCallback() {
+        builder.build(mRootView.getFragmentActivity(), new PopupCallback() {
             @Override
             public void onConfirm() {
                 logout(UserManager.getCurrentUser().getUserId());
@@ -163,7 +163,7 @@ public class MinePresenter extends BasePresenter<UserModel, ProfileDetailView> {
     public void confirmLogout() {
         EditPopup.Builder builder = new EditPopup.Builder();
         builder.setTitle(application.getString(R.string.sure_logout));
-        builder.show(mRootView.getFragmentActivity(), new PopupCallback() {
+        builder.build(mRootView.getFragmentActivity(), new PopupCallback() {
             @Override
             public void onConfirm() {
                 UserManager.logout();

@@ -8,42 +8,42 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.ProfileDetailView;
 import com.solsara.superocr.contract.UserModel;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MinePresenterFactory implements b_2<MinePresenter> {
-  private final a<UserModel> modelProvider;
+public final class MinePresenterFactory implements Factory<MinePresenter> {
+  private final Provider<UserModel> modelProvider;
 
   /**
    * Despite its name, this field supplies a ProfileDetailView, which becomes the presenter's
    * second constructor argument.
    */
-  private final a<ProfileDetailView> repositoryProvider;
+  private final Provider<ProfileDetailView> repositoryProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the six references and calls nothing on them, so a null argument is not noticed
    * until get() runs.
    */
-  public MinePresenterFactory(a<UserModel> modelProvider,
-      a<ProfileDetailView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public MinePresenterFactory(Provider<UserModel> modelProvider,
+      Provider<ProfileDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,10 +69,10 @@ public final class MinePresenterFactory implements b_2<MinePresenter> {
    * Equivalent to the constructor; callers must keep the argument order: model, view, error
    * handler, application, image loader, app manager.
    */
-  public static MinePresenterFactory create(a<UserModel> modelProvider,
-      a<ProfileDetailView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static MinePresenterFactory create(Provider<UserModel> modelProvider,
+      Provider<ProfileDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MinePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -7,14 +7,41 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MinePresenterMembersInjector implements b_2<MinePresenter> {
+public final class MinePresenterMembersInjector implements MembersInjector<MinePresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<ImageLoader> imageLoaderProvider;
+
+    private final Provider<AppManager> appManagerProvider;
+
+    public MinePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+        Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(MinePresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
+
     /**
      * Needs the target field to be visible within this package; a private field would stop this
      * from compiling.

@@ -112,7 +112,7 @@ public class MyVoicePresenter extends BasePresenter<SettingModel, RecyclerPageVi
     }
 
     public void init() {
-        FileUtils.createDirectory(mRootView.getFragmentActivity(), StoragePaths.voiceFileDir);
+        FileUtils.createDirectory(StoragePaths.voiceFileDir);
         initAdapter();
         loadFiles();
         observeSelection();
@@ -165,7 +165,7 @@ public class MyVoicePresenter extends BasePresenter<SettingModel, RecyclerPageVi
             return;
         }
         CenterPopup.PopupBuilder popBuilder = new CenterPopup.PopupBuilder(mRootView.getFragmentActivity());
-        popBuilder.setView(R.layout.popup_edit);
+        popBuilder.setContentView(R.layout.popup_edit);
         popBuilder.setBackgroundLevel(0.5f);
         popBuilder.setWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -195,7 +195,7 @@ public class MyVoicePresenter extends BasePresenter<SettingModel, RecyclerPageVi
         });
         popBuilder.setOutsideTouchable(true);
 
-        popupWindow = popBuilder.create();
+        popupWindow = popBuilder.build();
         popupWindow.showAtLocation(mRootView.getFragmentActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 }

@@ -8,41 +8,41 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.RecyclerPageView2;
 import com.solsara.superocr.contract.SettingModel;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MyVoicePresenterFactory implements b_2<MyVoicePresenter> {
-  private final a<SettingModel> modelProvider;
+public final class MyVoicePresenterFactory implements Factory<MyVoicePresenter> {
+  private final Provider<SettingModel> modelProvider;
 
   /**
    * Despite its name, this field supplies the RecyclerPageView2 passed as the presenter's second
    * constructor argument.
    */
-  private final a<RecyclerPageView2> repositoryProvider;
+  private final Provider<RecyclerPageView2> repositoryProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores references; a null source shows up as an exception in get(), not here.
    */
-  public MyVoicePresenterFactory(a<SettingModel> modelProvider,
-      a<RecyclerPageView2> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public MyVoicePresenterFactory(Provider<SettingModel> modelProvider,
+      Provider<RecyclerPageView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,10 +68,10 @@ public final class MyVoicePresenterFactory implements b_2<MyVoicePresenter> {
    * Static shortcut for the constructor; keep the argument order model, view, error handler,
    * application, image loader, app manager.
    */
-  public static MyVoicePresenterFactory create(a<SettingModel> modelProvider,
-      a<RecyclerPageView2> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static MyVoicePresenterFactory create(Provider<SettingModel> modelProvider,
+      Provider<RecyclerPageView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyVoicePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -76,7 +76,7 @@ public class MyWorksPresenter extends BasePresenter<SettingsModel, TabView> {
         fragments.add(textRecordFragment);
         fragments.add(myVoiceFragment);
         fragments.add(longFileFragment);
-        pagerAdapter = new TabFragmentPagerAdapter(mRootView.getFragmentManager(), fragments);
+        pagerAdapter = new TabFragmentPagerAdapter(mRootView.getPagerFragmentManager(), fragments);
         mRootView.getViewPager().setAdapter(pagerAdapter);
         mRootView.getViewPager().setOffscreenPageLimit(2);
 

@@ -8,42 +8,42 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.SettingsModel;
 import com.solsara.superocr.contract.TabView;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MyWorksPresenterFactory implements b_2<MyWorksPresenter> {
-  private final a<SettingsModel> modelProvider;
+public final class MyWorksPresenterFactory implements Factory<MyWorksPresenter> {
+  private final Provider<SettingsModel> modelProvider;
 
   /**
    * Despite its name, this field holds the source of the TabView passed as the presenter's second
    * constructor argument.
    */
-  private final a<TabView> repositoryProvider;
+  private final Provider<TabView> repositoryProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only records the six sources; nothing is called until get(), so a null argument surfaces
    * there.
    */
-  public MyWorksPresenterFactory(a<SettingsModel> modelProvider,
-      a<TabView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public MyWorksPresenterFactory(Provider<SettingsModel> modelProvider,
+      Provider<TabView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,10 +69,10 @@ public final class MyWorksPresenterFactory implements b_2<MyWorksPresenter> {
    * Same as calling the constructor; the argument order must stay model, view, error handler,
    * application, image loader, app manager.
    */
-  public static MyWorksPresenterFactory create(a<SettingsModel> modelProvider,
-      a<TabView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static MyWorksPresenterFactory create(Provider<SettingsModel> modelProvider,
+      Provider<TabView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyWorksPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

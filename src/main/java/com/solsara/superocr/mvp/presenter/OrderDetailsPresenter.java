@@ -67,7 +67,7 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, ResultVi
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroyFile() {
         if (!paid && EmptyUtils.isNotEmptyString(path)) {
-            FileUtils.removeFile(path);
+            FileUtils.deleteFile(path);
         }
     }
 

@@ -8,41 +8,41 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.ResultView;
 import com.solsara.superocr.contract.UserInfoModel;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class OrderDetailsPresenterFactory implements b_2<OrderDetailsPresenter> {
-  private final a<UserInfoModel> modelProvider;
+public final class OrderDetailsPresenterFactory implements Factory<OrderDetailsPresenter> {
+  private final Provider<UserInfoModel> modelProvider;
 
   /**
    * Despite its name, this field holds the source of the ResultView passed as the second
    * constructor argument.
    */
-  private final a<ResultView> repositoryProvider;
+  private final Provider<ResultView> repositoryProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Records the six sources unchecked; nothing is called on them until get().
    */
-  public OrderDetailsPresenterFactory(a<UserInfoModel> modelProvider,
-      a<ResultView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public OrderDetailsPresenterFactory(Provider<UserInfoModel> modelProvider,
+      Provider<ResultView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,10 +68,10 @@ public final class OrderDetailsPresenterFactory implements b_2<OrderDetailsPrese
    * Static form of the constructor; the six arguments must follow the same order, since swapped
    * sources of the same type would still compile.
    */
-  public static OrderDetailsPresenterFactory create(a<UserInfoModel> modelProvider,
-      a<ResultView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static OrderDetailsPresenterFactory create(Provider<UserInfoModel> modelProvider,
+      Provider<ResultView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new OrderDetailsPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

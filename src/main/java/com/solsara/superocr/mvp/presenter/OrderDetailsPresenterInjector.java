@@ -7,9 +7,35 @@ import dagger.MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class OrderDetailsPresenterInjector implements MembersInjector<OrderDetailsPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public OrderDetailsPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(OrderDetailsPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
 
   public static void injectErrorHandler(OrderDetailsPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

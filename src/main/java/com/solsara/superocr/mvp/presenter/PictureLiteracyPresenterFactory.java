@@ -9,36 +9,36 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.ConfigModel;
 import com.solsara.superocr.contract.SplashView;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class PictureLiteracyPresenterFactory implements b_2<PictureLiteracyPresenter> {
-  private final a<ConfigModel> modelProvider;
+public final class PictureLiteracyPresenterFactory implements Factory<PictureLiteracyPresenter> {
+  private final Provider<ConfigModel> modelProvider;
 
-  private final a<SplashView> viewProvider;
+  private final Provider<SplashView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PictureLiteracyPresenterFactory(a<ConfigModel> modelProvider,
-                                         a<SplashView> viewProvider,
-                                         a<RxErrorHandler> errorHandlerProvider,
-                                         a<Application> applicationProvider,
-                                         a<ImageLoader> imageLoaderProvider,
-                                         a<AppManager> appManagerProvider) {
+  public PictureLiteracyPresenterFactory(Provider<ConfigModel> modelProvider,
+                                         Provider<SplashView> viewProvider,
+                                         Provider<RxErrorHandler> errorHandlerProvider,
+                                         Provider<Application> applicationProvider,
+                                         Provider<ImageLoader> imageLoaderProvider,
+                                         Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,12 +51,12 @@ public final class PictureLiteracyPresenterFactory implements b_2<PictureLiterac
    * Static shortcut that returns the same kind of object as calling the constructor with the same
    * six arguments.
    */
-  public static PictureLiteracyPresenterFactory create(a<ConfigModel> modelProvider,
-      a<SplashView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static PictureLiteracyPresenterFactory create(Provider<ConfigModel> modelProvider,
+      Provider<SplashView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PictureLiteracyPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

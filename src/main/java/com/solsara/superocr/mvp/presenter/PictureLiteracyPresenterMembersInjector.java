@@ -7,14 +7,41 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class PictureLiteracyPresenterMembersInjector implements b_2<PictureLiteracyPresenter> {
+public final class PictureLiteracyPresenterMembersInjector implements MembersInjector<PictureLiteracyPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public PictureLiteracyPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(PictureLiteracyPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   /**
    * A null handler is stored as null, and a null instance throws NullPointerException on the
    * assignment.

@@ -162,7 +162,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean baseBean) {
@@ -311,7 +311,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
         // The flag reaches recognizeImage unchanged: true only fills the text view, while false
         // also calls showResultPanel, which starts translation.
         mModel.getToken("YOUR_OCR_API_KEY", "YOUR_OCR_SECRET_KEY")
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TokenResp>(errorHandler) {
                     @Override
                     public void onNext(TokenResp tokenResp) {
@@ -321,7 +321,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
 
                     @Override
                     public void onError(Throwable t) {
-                        if (mRootView == null) {
+                        if (mRootView != null) {
                             ToastUtils.showShort(application.getString(R.string.error_tip));
                         }
                     }
@@ -345,9 +345,9 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
      */
     public void recognizeImage(String accessToken, String picturePath, boolean isAutoTranslate) {
         UserManager.decrementCount(mRootView.getActivity());
-        String imageData = FileEncoder.encodeFile(new File(picturePath));
+        String imageData = FileEncoder.encodeToBase64(new File(picturePath));
         mModel.getDiscern(accessToken, imageData)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DiscernResp>(errorHandler) {
                     @Override
                     public void onNext(DiscernResp discernResp) {
@@ -388,9 +388,9 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
             return;
         }
         CenterPopup.PopupBuilder builder = new CenterPopup.PopupBuilder(mRootView.getActivity());
-        builder.setLayout(R.layout.translation); // 设置浮动布局
-        builder.setDimAmount(0.5f); // 使浮动布局后面的背景成暗色
-        builder.setItemListener(new LanguagePopupBinder());
+        builder.setContentView(R.layout.translation); // 设置浮动布局
+        builder.setBackgroundLevel(0.5f); // 使浮动布局后面的背景成暗色
+        builder.setViewOnClickListener(new LanguagePopupBinder());
         builder.setOutsideTouchable(true);
         builder.setAnimationStyle(R.style.FadeInAndOutStyle);
         popupWindow = builder.build(); // build CenterPopup instance
@@ -406,7 +406,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
      */
     private class LanguagePopupBinder implements CenterPopup.EditPopupListener {
         @Override
-        public void onItemClick(View popupView, int viewId) {
+        public void onBindView(View popupView, int viewId) {
             List<LanguageListBean> list = mModel.getLanguageList(false);
             RecyclerView rv = (RecyclerView) popupView.findViewById(R.id.popupLanguageRv);
             rv.setLayoutManager(new LinearLayoutManager(mRootView.getActivity()));
@@ -444,10 +444,10 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
             String secretKey = "YOUR_TRANSLATE_SECRET_KEY";// 密钥
             String appId = "YOUR_TRANSLATE_APP_ID";// 应用ID
             String sign = appId + textToTranslate + salt + secretKey;// 拼接字符串
-            sign = EncryptUtils.hashString(sign, "UTF-8").toLowerCase();// 计算签名
+            sign = EncryptUtils.md5(sign, "UTF-8").toLowerCase();// 计算签名
 
             mModel.getTextfan(textToTranslate, apiFromCode, apiToCode, appId, salt, sign)
-                    .compose(RxUtils.bindToLifecycle(mRootView))
+                    .compose(RxUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Textfan>(errorHandler) {
                         @Override
                         public void onNext(Textfan textfan) {
@@ -502,7 +502,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
 
         String fileLabel = "#" + ocrType + "#";
         String userId = UserManager.getCurrentUser().getUserId();
-        String fileName = FileUtils.createFileName();
+        String fileName = FileUtils.getCurrentTime();
         String content = mRootView.getRecognizedTextView().getText().toString().trim();
         // After AppUtils.quote, each backslash is doubled: the regex matches a single backslash
         // and the replacement writes two, so a\b becomes a\\b.
@@ -510,7 +510,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
         content = content.replaceAll("\\\\", "\\\\\\\\");
 
         mModel.AddFile(fileLabel, userId, content, fileName, AppUtils.getAppName())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(errorHandler) {
                     @Override
                     public void onNext(Resp resp) {
@@ -540,7 +540,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
                 audioPlayer.play(audioPath);
             } else {
                 // A fresh listener is set on each new text; the loading dialog spans the synthesis
-                // from onStart to onComplete.
+                // from onStart2 to onComplete.
                 ttsPlayer.setListener(new TextToSpeechUtils.Listener() {
                     @Override
                     public void onSuccess(String audioFilePath) {
@@ -551,12 +551,12 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
                     }
 
                     @Override
-                    public void onError(String message) {
+                    public void onError2(String message) {
                         ToastUtils.showShort("播放错误，请重试");
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onStart2() {
                         LoadingDialog.showLoading(mRootView.getActivity());
                     }
 

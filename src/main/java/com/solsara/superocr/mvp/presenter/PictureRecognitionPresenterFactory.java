@@ -9,39 +9,39 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.TextRecognitionModel;
 import com.solsara.superocr.contract.TranslateView;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class PictureRecognitionPresenterFactory implements b_2<PictureRecognitionPresenter> {
+public final class PictureRecognitionPresenterFactory implements Factory<PictureRecognitionPresenter> {
   /**
    * Stored as given; a null source only fails when get() calls it.
    */
-  private final a<TextRecognitionModel> modelProvider;
+  private final Provider<TextRecognitionModel> modelProvider;
 
-  private final a<TranslateView> viewProvider;
+  private final Provider<TranslateView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PictureRecognitionPresenterFactory(a<TextRecognitionModel> modelProvider,
-                                            a<TranslateView> viewProvider,
-                                            a<RxErrorHandler> errorHandlerProvider,
-                                            a<Application> applicationProvider,
-                                            a<ImageLoader> imageLoaderProvider,
-                                            a<AppManager> appManagerProvider) {
+  public PictureRecognitionPresenterFactory(Provider<TextRecognitionModel> modelProvider,
+                                            Provider<TranslateView> viewProvider,
+                                            Provider<RxErrorHandler> errorHandlerProvider,
+                                            Provider<Application> applicationProvider,
+                                            Provider<ImageLoader> imageLoaderProvider,
+                                            Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,12 +53,12 @@ public final class PictureRecognitionPresenterFactory implements b_2<PictureReco
   /**
    * Static equivalent of the constructor, returning a new factory that holds the same six sources.
    */
-  public static PictureRecognitionPresenterFactory create(a<TextRecognitionModel> modelProvider,
-      a<TranslateView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static PictureRecognitionPresenterFactory create(Provider<TextRecognitionModel> modelProvider,
+      Provider<TranslateView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PictureRecognitionPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -100,7 +100,7 @@ public class PreviewVideoPresenter extends BasePresenter<AdModel, LoadingView> {
         PictureSelector.create(mRootView.getActivity())
                 .openGallery(PictureMimeType.ofVideo())
                 // 加载图片的引擎
-                .imageEngine(ImageEngine.create())
+                .imageEngine(ImageEngine.getInstance())
                 .imageSpanCount(4)
                 // 是否显示拍照按钮
                 .isCamera(false)
@@ -154,7 +154,7 @@ public class PreviewVideoPresenter extends BasePresenter<AdModel, LoadingView> {
             return;
         }
         mRootView.getProgressView().setVisibility(View.VISIBLE);
-        FileUtils.ensureDir(StoragePaths.voiceFileDir);
+        FileUtils.createDirectory(StoragePaths.voiceFileDir);
         final String audioName = "audio"+currentTimestamp();
         final String savePath = StoragePaths.voiceFileDir + audioName + ".wav";
         LogUtils.debugInfo(TAG, "audioExtraction: "+videoPath);

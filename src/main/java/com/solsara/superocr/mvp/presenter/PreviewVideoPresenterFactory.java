@@ -9,39 +9,39 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.AdModel;
 import com.solsara.superocr.contract.LoadingView;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class PreviewVideoPresenterFactory implements b_2<PreviewVideoPresenter> {
+public final class PreviewVideoPresenterFactory implements Factory<PreviewVideoPresenter> {
   /**
    * No null check is made on any source here; a null source fails only when get() calls it.
    */
-  private final a<AdModel> modelProvider;
+  private final Provider<AdModel> modelProvider;
 
-  private final a<LoadingView> viewProvider;
+  private final Provider<LoadingView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PreviewVideoPresenterFactory(a<AdModel> modelProvider,
-                                      a<LoadingView> viewProvider,
-                                      a<RxErrorHandler> errorHandlerProvider,
-                                      a<Application> applicationProvider,
-                                      a<ImageLoader> imageLoaderProvider,
-                                      a<AppManager> appManagerProvider) {
+  public PreviewVideoPresenterFactory(Provider<AdModel> modelProvider,
+                                      Provider<LoadingView> viewProvider,
+                                      Provider<RxErrorHandler> errorHandlerProvider,
+                                      Provider<Application> applicationProvider,
+                                      Provider<ImageLoader> imageLoaderProvider,
+                                      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,12 +53,12 @@ public final class PreviewVideoPresenterFactory implements b_2<PreviewVideoPrese
   /**
    * Static alternative to the constructor with the same effect.
    */
-  public static PreviewVideoPresenterFactory create(a<AdModel> modelProvider,
-      a<LoadingView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static PreviewVideoPresenterFactory create(Provider<AdModel> modelProvider,
+      Provider<LoadingView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PreviewVideoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

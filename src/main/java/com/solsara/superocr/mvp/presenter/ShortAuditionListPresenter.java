@@ -116,7 +116,7 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
         mRootView.getListRecyclerView().setAdapter(voiceAdapter);
         voiceAdapter.setVoiceListener(new ShortVoiceListAdapter.VoiceListener() {
             @Override
-            public void play(String url) {
+            public void playDemo(String url) {
                 PlayerManager.getInstance().play(url);
             }
 
@@ -188,8 +188,8 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
 
 
     public void loadCategories() {
-        // Resets the shared RxUtils page counter to 1 before the first category request.
-        RxUtils.page = 1;
+        // Sets the shared RxUtils.loadingMode to 1 (in-page state view) before the first category request.
+        RxUtils.loadingMode = 1;
         ((TtsCategoryModel) mModel).GetCategoryList()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -239,12 +239,12 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
     }
 
     /**
-     * Loads voices for a tapped category through RxUtils.bindToLifecycleList. No loading indicator
-     * is driven here.
+     * Loads voices for a tapped category through RxUtils.applySchedulers, which drives the view's
+     * loading.
      */
     private void loadVoices(String id) {
         ((TtsCategoryModel) mModel).GetAnlyList(id)
-                .compose(RxUtils.bindToLifecycleList(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<List<TtsBean>> listBaseBean) {

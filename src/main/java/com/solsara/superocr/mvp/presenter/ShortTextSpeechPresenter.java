@@ -156,7 +156,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        FileUtils.createDir(StoragePaths.voiceFileDir);
+        FileUtils.createDirectory(StoragePaths.voiceFileDir);
         initTtsCaller();
         initAudioPlayer();
         initVoiceSettingPopup();
@@ -169,7 +169,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
         // Provisional files are removed on stop only when the last action was an audition. After
         // startMaking they are left in place while the order screen is open.
         if (!isMaking) {
-            FileOps.deleteDir(StoragePaths.provisionalDir);
+            FileUtils.deleteDirectory(StoragePaths.provisionalDir);
         }
 
     }
@@ -197,11 +197,11 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
      */
     private void loadSpeeches(String typeId) {
         mModel.GetAnlyList(typeId)
-                .compose(RxUtils.applySchedulersWithLoading(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<List<TtsBean>> listBaseBean) {
-                        if (EmptyUtils.isNotEmpty(listBaseBean)) {
+                        if (EmptyUtils.isNotEmptyObject(listBaseBean)) {
                             speechAdapter.setNewData(listBaseBean.getData());
                             if (speechAdapter.getData().size() > 0) {
                                 speechAdapter.selectAnchor(0);
@@ -414,7 +414,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
         try { Toast.makeText(mRootView.getActivity(), "onStep called", Toast.LENGTH_SHORT).show(); } catch (Exception ignored) {}
         // Any non-blank backgroundMusic goes through FFmpeg. Otherwise the TtsCaller file is used
         // as it is, so the dialog is closed here because no further async step follows.
-        if (EmptyUtils.hasText(backgroundMusic)) {
+        if (EmptyUtils.isNotEmptyString(backgroundMusic)) {
             synthesizeWithMusic();
         } else {
             LoadingDialog.dismissDialog();
@@ -469,7 +469,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
     public void loadTtsCatalog() {
         long timestamp = System.currentTimeMillis();
         String key = SignUtils.sign(timestamp + "YOUR_SIGN_SALT");
-        RxUtils.requestFlag = 1;
+        RxUtils.loadingMode = 1;
         mModel.GetAccToken(timestamp + "", key)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -488,7 +488,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
                     @Override
                     public void accept(GetAccTokenBean getAccTokenBean) throws Exception {
                         Log.d(TAG, "doOnNext: " + Thread.currentThread().getName());
-                        if (EmptyUtils.isNotEmpty(getAccTokenBean)) {
+                        if (EmptyUtils.isNotEmptyObject(getAccTokenBean)) {
                             // The token is set before the category and anchor requests, so
                             // TtsCaller holds it before any audition can start.
                             TtsCaller.getInstance().setToken(getAccTokenBean.getToken().getId());
@@ -526,7 +526,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
                         // non-empty response with an empty data list makes get(0) throw, which
                         // reaches onError and sets status to 34.
                         String typeId = "0";
-                        if (EmptyUtils.isNotEmpty(baseBean)) {
+                        if (EmptyUtils.isNotEmptyObject(baseBean)) {
                             typeId = baseBean.getData().get(0).getId();
                         }
                         return mModel.GetAnlyList(typeId);
@@ -546,7 +546,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
                     @Override
                     public void onNext(BaseBean<List<TtsBean>> listBaseBean) {
                         Log.d(TAG, "subscribe: " + Thread.currentThread().getName());
-                        if (EmptyUtils.isNotEmpty(listBaseBean)) {
+                        if (EmptyUtils.isNotEmptyObject(listBaseBean)) {
                             speechAdapter.setNewData(listBaseBean.getData());
                         }
                         // The size check reads the adapter, not the response, so an empty response
@@ -576,10 +576,10 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
         // character count and the user's rate.
         audioPlayer.pause();
         float totalAmount = PriceUtils.calculation(mRootView.getMaxCount(),
-                UserInfoHolder.getInstance().getCale());
+                UserInfoHolder.getInfo().getCale());
         // 余额为0或不足时跳转充值
-        if (UserInfoHolder.getInstance().getAmount() == 0 ||
-                UserInfoHolder.getInstance().getAmount() < totalAmount) {
+        if (UserInfoHolder.getInfo().getAmount() == 0 ||
+                UserInfoHolder.getInfo().getAmount() < totalAmount) {
             // This returns before isMaking is set. For example, with a balance of 5 and a price of
             // 6 the user goes to recharge and no synthesis starts.
             ArmsUtils.startActivity(VipRechargeActivity.class);
@@ -596,7 +596,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
         // The existing file is reused only when savePath exists and neither the text nor the voice
         // has changed since lastText and lastVoice. Otherwise the quota check leads to TtsCaller
         // synthesis, then make, then onSynthesisStep with isMaking true.
-        if (FileOps.isNotExists(savePath) || !lastText.equals(mRootView.getInputText()) || !lastVoice.equals(TtsCaller.getInstance().getVoice())) {
+        if (!FileOps.fileExists(savePath) || !lastText.equals(mRootView.getInputText()) || !lastVoice.equals(TtsCaller.getInstance().getVoice())) {
             LoadingDialog.showWithMessage(mRootView.getActivity(), application.getString(R.string.making));
             checkQuotaAndAudition();
         } else {
@@ -631,17 +631,17 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
     }
 
     public void showSettingPopup() {
-        com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(mRootView.getActivity());
-        builder.a(true);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(mRootView.getActivity());
+        builder.isDestroyOnDismiss(true);
         // This always shows the same popup instance built in onCreate.
         BasePopupView basePopupView = settingPopup;
-        builder.a(basePopupView);
-        basePopupView.r();
+        builder.asCustom(basePopupView);
+        basePopupView.show();
     }
 
     public void showSuccessPopup() {
-        com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(mRootView.getActivity());
-        builder.a(true);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(mRootView.getActivity());
+        builder.isDestroyOnDismiss(true);
         BasePopupView basePopupView = new SuccessPopup(mRootView.getActivity(),
                 application.getString(R.string.make_success_tip2), new SuccessPopup.SuccessFinishListener() {
             // Closing the success popup opens the works list and finishes this screen.
@@ -651,8 +651,8 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
                 mRootView.getActivity().finish();
             }
         });
-        builder.a(basePopupView);
-        basePopupView.r();
+        builder.asCustom(basePopupView);
+        basePopupView.show();
     }
 
     private void openOrderDetails(String path) {
@@ -668,17 +668,17 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
             fos.close();
         } catch (Exception ignored) {}
         // 为短语音生成的文件注入 AIGC 元数据
-        if (!EmptyUtils.isEmpty(path)) {
+        if (!EmptyUtils.isEmptyString(path)) {
             Log.e(TAG, "开始为短语音文件添加 AIGC 元数据标识: " + path);
             Observable.fromCallable(() -> {
                 Log.e("AudioMetadataUtils", "正在为短语音添加 AIGC 元数据: " + path);
                 // After a successful write, the file is read back twice, once to describe the tags
                 // and once to check the marker, and both results are logged.
-                boolean success = AudioMetadataUtils.addAigcMetadata(path);
+                boolean success = AudioMetadataUtils.addAIGCMetadata(path);
                 if (success) {
                     Log.e("AudioMetadataUtils", "=== 短语音 AIGC 元数据验证 ===\n" +
                             AudioMetadataUtils.describeAigcMetadata(path));
-                    boolean hasMarker = AudioMetadataUtils.hasAigcMetadata(path);
+                    boolean hasMarker = AudioMetadataUtils.hasAIGCMetadata(path);
                     Log.e("AudioMetadataUtils", "短语音 AIGC 标识验证结果: " +
                             (hasMarker ? "✓ 已成功添加" : "✗ 未找到标识"));
                 } else {
@@ -723,7 +723,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
         map.put("text", inputText);
         map.put("appname", AppUtils.getAppName());
         RetrofitClient.createService(Api.class, "http://api.example/")
-                .submitText(RetrofitClient.signer.sign(map))
+                .submitText(RetrofitClient.signer.buildRequestBody(map))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
@@ -759,7 +759,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
         Map<String, String> map = new HashMap<>();
         map.put("appname", AppUtils.getAppName());
         RetrofitClient.createService(Api.class, "http://api.example/")
-                .queryNum(RetrofitClient.signer.sign(map))
+                .queryNum(RetrofitClient.signer.buildRequestBody(map))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<QueryNumBean>(errorHandler) {
                     @Override
@@ -794,11 +794,11 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
      */
     public void loadSpeechesForType(String typeItemId, int position) {
         mModel.GetAnlyList(typeItemId)
-                .compose(RxUtils.applySchedulersWithLoading(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<List<TtsBean>> listBaseBean) {
-                        if (EmptyUtils.isNotEmpty(listBaseBean)) {
+                        if (EmptyUtils.isNotEmptyObject(listBaseBean)) {
                             speechAdapter.setNewData(listBaseBean.getData());
                             if (speechAdapter.getData().size() > 0) {
                                 speechAdapter.selectAnchor(position);

@@ -313,9 +313,9 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
         String context =mRootView.getInputEdit().getText().toString();
         // The text is saved under the "#speech_to_text#" tag together with the user id, this path
         // and the app name.
-        String path = FileUtils.getFilePath();
+        String path = FileUtils.getCurrentTime();
         ((TextTranslationModel) mModel).AddFile("#speech_to_text#", userId, context, path, AppUtils.getAppName())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(errorHandler) {
                     @Override
                     public void onNext(Resp resp) {
@@ -339,7 +339,7 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
     public void shareText() {
         // Shares whatever the input holds, including an empty string.
         String text = mRootView.getInputEdit().getText().toString();
-        ShareUtils.share(mRootView.getActivity(), text);
+        ShareUtils.shareText(mRootView.getActivity(), text);
     }
 
     public void showLanguageDialog() {
@@ -396,9 +396,9 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
         // The signed string concatenates key, decoded query, salt and secret in that order. The
         // same query must also be the one sent, or the sign will not match.
         String word = insKey + query + sliat + appSecret;
-        String sign = EncryptUtils.encrypt(word, "UTF-8").toLowerCase();
+        String sign = EncryptUtils.md5(word, "UTF-8").toLowerCase();
         ((TextTranslationModel) mModel).getTextfan(query, "auto", to, insKey, sliat, sign)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Textfan>(errorHandler) {
                     @Override
                     public void onNext(Textfan textfan) {

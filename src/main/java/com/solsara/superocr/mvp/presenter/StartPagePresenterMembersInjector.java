@@ -7,14 +7,41 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class StartPagePresenterMembersInjector implements b_2<StartPagePresenter> {
+public final class StartPagePresenterMembersInjector implements MembersInjector<StartPagePresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<ImageLoader> imageLoaderProvider;
+
+    private final Provider<AppManager> appManagerProvider;
+
+    public StartPagePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+        Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(StartPagePresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
+
     /**
      * Direct assignment needs these presenter fields to stay visible within this package; making
      * them private would break every method here.

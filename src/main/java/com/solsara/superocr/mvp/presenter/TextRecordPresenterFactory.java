@@ -8,41 +8,41 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.ContentModel;
 import com.solsara.superocr.contract.RecyclerPageView;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class TextRecordPresenterFactory implements b_2<TextRecordPresenter> {
-  private final a<ContentModel> modelProvider;
+public final class TextRecordPresenterFactory implements Factory<TextRecordPresenter> {
+  private final Provider<ContentModel> modelProvider;
 
   /**
    * Despite its name, this field holds the source of the RecyclerPageView, which is passed as the
    * second constructor argument.
    */
-  private final a<RecyclerPageView> repositoryProvider;
+  private final Provider<RecyclerPageView> repositoryProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the six sources as given; none is checked or called until get().
    */
-  public TextRecordPresenterFactory(a<ContentModel> modelProvider,
-      a<RecyclerPageView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public TextRecordPresenterFactory(Provider<ContentModel> modelProvider,
+      Provider<RecyclerPageView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,10 +68,10 @@ public final class TextRecordPresenterFactory implements b_2<TextRecordPresenter
    * Same as new TextRecordPresenterFactory(...) with the same argument order; swapping two sources
    * of the same type would not be caught by the compiler.
    */
-  public static TextRecordPresenterFactory create(a<ContentModel> modelProvider,
-      a<RecyclerPageView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static TextRecordPresenterFactory create(Provider<ContentModel> modelProvider,
+      Provider<RecyclerPageView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new TextRecordPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

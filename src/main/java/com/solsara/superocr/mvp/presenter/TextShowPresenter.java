@@ -165,14 +165,14 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
         }
         CenterPopup.PopupBuilder popupBuilder = new CenterPopup.PopupBuilder(mRootView.getActivity());
         popupBuilder.setContentView(R.layout.translation);
-        popupBuilder.setBackGroundLevel(0.5f);
-        popupBuilder.setViewOnclickListener(new LanguagePopupListener());
+        popupBuilder.setBackgroundLevel(0.5f);
+        popupBuilder.setViewOnClickListener(new LanguagePopupListener());
         popupBuilder.setOutsideTouchable(true);
         popupBuilder.setAnimationStyle(R.style.FadeInAndOutStyle);
-        popupWindow = popupBuilder.create();
+        popupWindow = popupBuilder.build();
         popupWindow.showAtLocation(view, Gravity.RIGHT | Gravity.TOP,
-                AppVersionUtils.dp2px(mRootView.getActivity(), 30.0F),
-                AppVersionUtils.dp2px(mRootView.getActivity(), 80.0F));
+                AppVersionUtils.dpToPx(mRootView.getActivity(), 30.0F),
+                AppVersionUtils.dpToPx(mRootView.getActivity(), 80.0F));
     }
 
 
@@ -224,7 +224,7 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
 
     private class LanguagePopupListener implements CenterPopup.EditPopupListener {
         @Override
-        public void getChildView(View view, int layoutResId) {
+        public void onBindView(View view, int layoutResId) {
             List<LanguageListBean> languageList = mModel.getLanguageList(false);
             RecyclerView popupLanguageRv = (RecyclerView) view.findViewById(R.id.popupLanguageRv);
             popupLanguageRv.setLayoutManager(new LinearLayoutManager(mRootView.getActivity()));

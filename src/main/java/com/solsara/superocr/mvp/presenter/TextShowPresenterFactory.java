@@ -8,41 +8,41 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.InputView2;
 import com.solsara.superocr.contract.TranslationLanguageModel;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class TextShowPresenterFactory implements b_2<TextShowPresenter> {
-  private final a<TranslationLanguageModel> modelProvider;
+public final class TextShowPresenterFactory implements Factory<TextShowPresenter> {
+  private final Provider<TranslationLanguageModel> modelProvider;
 
   /**
    * Despite its name, this field supplies the InputView2 that becomes the second constructor
    * argument.
    */
-  private final a<InputView2> repositoryProvider;
+  private final Provider<InputView2> repositoryProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Just keeps the six sources; nothing is checked or called until get().
    */
-  public TextShowPresenterFactory(a<TranslationLanguageModel> modelProvider,
-      a<InputView2> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public TextShowPresenterFactory(Provider<TranslationLanguageModel> modelProvider,
+      Provider<InputView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,10 +68,10 @@ public final class TextShowPresenterFactory implements b_2<TextShowPresenter> {
    * Does the same as the public constructor; the order of the six arguments must match it exactly,
    * because the compiler cannot catch swapped sources of the same type.
    */
-  public static TextShowPresenterFactory create(a<TranslationLanguageModel> modelProvider,
-      a<InputView2> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static TextShowPresenterFactory create(Provider<TranslationLanguageModel> modelProvider,
+      Provider<InputView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new TextShowPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

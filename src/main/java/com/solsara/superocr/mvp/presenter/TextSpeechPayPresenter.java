@@ -89,10 +89,10 @@ public class TextSpeechPayPresenter extends BasePresenter<PaymentModel, StatusVi
 
     public void pay(String alipay) {
         String phoneModel = Build.BRAND;
-        String terminalNo = AppUtils.getTerminalNo(mRootView.getActivity());
+        String terminalNo = AppUtils.getDeviceId(mRootView.getActivity());
 
         LoadingDialog.showWithMessage(mRootView.getActivity(), "");
-        if ("".equals(alipay)) {
+        if ("ali".equals(alipay)) {
             //支付宝支付
             mModel.AliPay(terminalNo, UserManager.getCurrentUser().getUserId(), AppUtils.getAppName(), price + "", phoneModel, "")
                     .compose(RxUtils.applySchedulers(mRootView))
@@ -155,7 +155,7 @@ public class TextSpeechPayPresenter extends BasePresenter<PaymentModel, StatusVi
                             ToastUtils.showLongIn(mRootView.getActivity(), "");
                         }
                     });
-        } else if ("".equals(alipay)) {
+        } else if ("wx".equals(alipay)) {
             //微信支付
             mModel.WxPay(terminalNo, UserManager.getCurrentUser().getUserId(), AppUtils.getAppName(), price + "", phoneModel, "")
                     .compose(RxUtils.applySchedulers(mRootView))
@@ -178,7 +178,7 @@ public class TextSpeechPayPresenter extends BasePresenter<PaymentModel, StatusVi
                             apySign.put("prepayid", prepayId);
                             apySign.put("timestamp", timestamp + "");
                             String sign = SignUtils2.createSign(apySign, "");
-                            String mapPayInfo = AppUtils.buildPayInfo(new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"}
+                            String mapPayInfo = EmptyUtils.buildJson(new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"}
                                     , new String[]{"", "", prepayId, "", nonceStr, String.valueOf(timestamp), sign});
                             LoadingDialog.dismissDialog();
                             WxPayManager.init(mRootView.getActivity(), "");

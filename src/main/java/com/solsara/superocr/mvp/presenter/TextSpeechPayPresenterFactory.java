@@ -9,41 +9,41 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.PaymentModel;
 import com.solsara.superocr.contract.StatusView;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class TextSpeechPayPresenterFactory implements b_2<TextSpeechPayPresenter> {
-  private final a<PaymentModel> modelProvider;
+public final class TextSpeechPayPresenterFactory implements Factory<TextSpeechPayPresenter> {
+  private final Provider<PaymentModel> modelProvider;
 
   /**
    * Despite its name, this field supplies the StatusView that becomes the presenter's second
    * constructor argument.
    */
-  private final a<StatusView> repositoryProvider;
+  private final Provider<StatusView> repositoryProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the six references unchecked; any null is noticed only when get() uses it.
    */
-  public TextSpeechPayPresenterFactory(a<PaymentModel> modelProvider,
-      a<StatusView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public TextSpeechPayPresenterFactory(Provider<PaymentModel> modelProvider,
+      Provider<StatusView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,10 +69,10 @@ public final class TextSpeechPayPresenterFactory implements b_2<TextSpeechPayPre
    * Static equivalent of the constructor; the six arguments must be passed in the same order,
    * because same-typed sources swapped by mistake would still compile.
    */
-  public static TextSpeechPayPresenterFactory create(a<PaymentModel> modelProvider,
-      a<StatusView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static TextSpeechPayPresenterFactory create(Provider<PaymentModel> modelProvider,
+      Provider<StatusView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new TextSpeechPayPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

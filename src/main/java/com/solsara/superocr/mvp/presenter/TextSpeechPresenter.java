@@ -132,8 +132,8 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
                     public void onNext(GetAccTokenBean getAccTokenBean) {
                         // Both the bean and its token must be non-null before anything is stored;
                         // a null id is stored as an empty string.
-                        if (EmptyUtils.isNotNull(getAccTokenBean) && EmptyUtils.isNotNull(getAccTokenBean.getToken())) {
-                            UserInfoHolder.setToken(EmptyUtils.nullToEmpty(getAccTokenBean.getToken().getId()));
+                        if (EmptyUtils.isNotEmptyObject(getAccTokenBean) && EmptyUtils.isNotEmptyObject(getAccTokenBean.getToken())) {
+                            UserInfoHolder.setToken(EmptyUtils.emptyIfBlank(getAccTokenBean.getToken().getId()));
                             // Retries processing now that a token is stored, so startProcessing
                             // does not request one again.
                             startProcessing();
@@ -145,7 +145,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
                         super.onError(t);
                         // The base subscriber handles the error first, then the dialog opened by
                         // startProcessing is closed.
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismissDialog();
                     }
                 });
     }
@@ -189,7 +189,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
      * 监听播放状态同步界面
      */
     private void initTtsListener() {
-        ttsEngine.setListener(new ServiceRegistry.SelectionListener() {
+        ttsEngine.setOnStateListener(new ServiceRegistry.SelectionListener() {
             @Override
             public void onStateChanged(int state) {
                 // The view may already be detached when the engine reports a change.
@@ -219,13 +219,13 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
         }
         // With nothing cached, processing starts. Otherwise the button toggles between pausing and
         // speaking.
-        if (EmptyUtils.isEmpty(text)) {
+        if (EmptyUtils.isEmptyString(text)) {
             startProcessing();
         } else {
-            if (ttsEngine.isSpeaking()) {
+            if (ttsEngine.isPlaying()) {
                 ttsEngine.pause();
             } else {
-                ttsEngine.speak(text);
+                ttsEngine.play(text);
             }
         }
     }
@@ -237,10 +237,10 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
         // Recorded before any work, so showSavePopup and toggleSpeech can tell that the result
         // belongs to this voice.
         playState = adapter.selectedPosition;
-        LoadingDialog.show(mRootView.getActivity(), "开始处理");
+        LoadingDialog.showWithMessage(mRootView.getActivity(), "开始处理");
         // Without a stored token the token request runs, and its success path calls this method
         // again.
-        if (!EmptyUtils.isNotEmpty(UserInfoHolder.getToken())) {
+        if (!EmptyUtils.isNotEmptyString(UserInfoHolder.getToken())) {
             requestAccessToken();
         }
         // The media scan of the voice directory runs on every call, whether or not a token request
@@ -259,7 +259,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
             ToastUtils.showShort("请先试听");
         } else {
             //暂停播放
-            if (ttsEngine.isSpeaking()) {
+            if (ttsEngine.isPlaying()) {
                 ttsEngine.pause();
             }
             // Prevents stacking a second rename dialog over one that is already showing.
@@ -267,10 +267,10 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
                 return;
             }
             CenterPopup.PopupBuilder builder = new CenterPopup.PopupBuilder(mRootView.getActivity());
-            builder.setLayout(R.layout.dialog_rename);
-            builder.setBackgroundAlpha(0.8f);
-            builder.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            builder.setViewListener(new CenterPopup.EditPopupListener() {
+            builder.setContentView(R.layout.dialog_rename);
+            builder.setBackgroundLevel(0.8f);
+            builder.setWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            builder.setViewOnClickListener(new CenterPopup.EditPopupListener() {
                 @Override
                 public void onBindView(View contentView, int layoutResId) {
                     TextView tv_title = contentView.findViewById(R.id.tv_title);
@@ -289,7 +289,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
                     tv_confirm_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            FileUtils.makeDirs(StoragePaths.provisionalDir);
+                            FileUtils.createDirectory(StoragePaths.provisionalDir);
                             // The typed name becomes the file name under provisionalDir; an empty
                             // entry yields a file named just ".mp3".
                             String musicPath = StoragePaths.provisionalDir + editText.getText().toString() + ".mp3";
@@ -346,7 +346,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
      * the path held in text.
      */
     public void openAudio() {
-        if (ttsEngine.isSpeaking()) {
+        if (ttsEngine.isPlaying()) {
             ttsEngine.pause();
         }
         FileUtils.deleteFile(StoragePaths.auditionPath);

@@ -8,41 +8,41 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.AccessTokenModel;
 import com.solsara.superocr.contract.SpeechSettingsView;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class TextSpeechPresenterFactory implements b_2<TextSpeechPresenter> {
-  private final a<AccessTokenModel> modelProvider;
+public final class TextSpeechPresenterFactory implements Factory<TextSpeechPresenter> {
+  private final Provider<AccessTokenModel> modelProvider;
 
   /**
    * Despite its name, this field supplies the SpeechSettingsView passed as the presenter's second
    * constructor argument.
    */
-  private final a<SpeechSettingsView> repositoryProvider;
+  private final Provider<SpeechSettingsView> repositoryProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the six sources as given; a null is only noticed once get() uses it.
    */
-  public TextSpeechPresenterFactory(a<AccessTokenModel> modelProvider,
-      a<SpeechSettingsView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public TextSpeechPresenterFactory(Provider<AccessTokenModel> modelProvider,
+      Provider<SpeechSettingsView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,10 +68,10 @@ public final class TextSpeechPresenterFactory implements b_2<TextSpeechPresenter
    * Same as calling the constructor; the order must stay model, view, error handler, application,
    * image loader, app manager, because the compiler cannot catch swapped sources of the same type.
    */
-  public static TextSpeechPresenterFactory create(a<AccessTokenModel> modelProvider,
-      a<SpeechSettingsView> repositoryProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static TextSpeechPresenterFactory create(Provider<AccessTokenModel> modelProvider,
+      Provider<SpeechSettingsView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new TextSpeechPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -9,40 +9,40 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.DownloadModel;
 import com.solsara.superocr.contract.GuideView;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class UserAgreementPresenterFactory implements b_2<UserAgreementPresenter> {
+public final class UserAgreementPresenterFactory implements Factory<UserAgreementPresenter> {
   /**
    * None of the six sources is checked for null here; a null source only fails later, when get()
    * calls it.
    */
-  private final a<DownloadModel> modelProvider;
+  private final Provider<DownloadModel> modelProvider;
 
-  private final a<GuideView> viewProvider;
+  private final Provider<GuideView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public UserAgreementPresenterFactory(a<DownloadModel> modelProvider,
-                                       a<GuideView> viewProvider,
-                                       a<RxErrorHandler> errorHandlerProvider,
-                                       a<Application> applicationProvider,
-                                       a<ImageLoader> imageLoaderProvider,
-                                       a<AppManager> appManagerProvider) {
+  public UserAgreementPresenterFactory(Provider<DownloadModel> modelProvider,
+                                       Provider<GuideView> viewProvider,
+                                       Provider<RxErrorHandler> errorHandlerProvider,
+                                       Provider<Application> applicationProvider,
+                                       Provider<ImageLoader> imageLoaderProvider,
+                                       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,12 +51,12 @@ public final class UserAgreementPresenterFactory implements b_2<UserAgreementPre
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static UserAgreementPresenterFactory create(a<DownloadModel> modelProvider,
-      a<GuideView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static UserAgreementPresenterFactory create(Provider<DownloadModel> modelProvider,
+      Provider<GuideView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new UserAgreementPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -47,7 +47,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, His
 
     private VipRechargeAdapter adapter;
     private String price = "20.00"; //金额
-    private String payType = "";//支付方式：""为支付宝，其他为微信
+    private String payType = "";//支付方式："ali"为支付宝，其他为微信
 
     public VipRechargePresenter(VipRechargeContract model, HistoryView rootView) {
         super(model, rootView);
@@ -79,7 +79,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, His
         mModel.AliPay(AppUtils.generateOrderNo(), price, "",
                 phoneBrand, ANDROID_ID, UserManager.getCurrentUser().getUserId(),
                 "", AppUtils.generateOrderNo(), "", "", "")
-                .compose(RxUtils.bindLifecycleWithDialog(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PayRequestBean>(errorHandler) {
 
                     @Override
@@ -147,7 +147,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, His
         mRootView.getRecyclerView().setAdapter(adapter);
         adapter.setPriceListener(new VipRechargeAdapter.PriceListener() {
             @Override
-            public void onPriceChanged(String price) {
+            public void onPriceSelected(String price) {
                 VipRechargePresenter.this.price = price;
             }
         });
@@ -171,7 +171,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, His
         mModel.WxPay(AppUtils.generateOrderNo(), price, "",
                 phoneBrand, ANDROID_ID, UserManager.getCurrentUser().getUserId(),
                 "", AppUtils.generateOrderNo(), "", "", "")
-                .compose(RxUtils.bindLifecycleWithDialog(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PayRequestBean>(errorHandler) {
                     @Override
                     public void onNext(PayRequestBean resp) {
@@ -181,7 +181,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, His
                         }
                         String prepayId = resp.getPrepay_id();
                         long timestamp = AppUtils.getTimestamp();
-                        String noncestr = AppUtils.createNonceStr();
+                        String noncestr = AppUtils.getNonceStr();
                         List<NameValuePair> signParams = new LinkedList<>();
                         signParams.add(new BasicNameValuePair("appid", ""));
                         signParams.add(new BasicNameValuePair("noncestr", noncestr));
@@ -190,7 +190,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, His
                         signParams.add(new BasicNameValuePair("prepayid", prepayId));
                         signParams.add(new BasicNameValuePair("timestamp", "" + timestamp));
                         String sign = AppUtils.createSign(signParams);
-                        String wxPayParams = AppUtils.buildJson(new String[]{
+                        String wxPayParams = EmptyUtils.buildJson(new String[]{
                                         "appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"},
                                 new String[]{"", "",
                                         prepayId, "", noncestr, timestamp + "", sign});
@@ -206,7 +206,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, His
                             }
 
                             @Override
-                            public void onFailure(int errorCode) {
+                            public void onError(int errorCode) {
 
                             }
 
@@ -228,7 +228,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, His
     }
 
     public void pay() {
-        if ("".equals(payType)) { // ""支付宝支付
+        if ("ali".equals(payType)) { // "ali"支付宝支付
             payByAliPay();
         } else { // 微信
             payByWxPay();
@@ -245,7 +245,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, His
      */
     public void loadPriceList() {
         mModel.GetPriceList()
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<PriceBean>>>(errorHandler) {
 
                     @Override

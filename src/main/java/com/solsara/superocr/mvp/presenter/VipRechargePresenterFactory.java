@@ -9,39 +9,39 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.solsara.superocr.core.contract.VipRechargeModel;
+import com.solsara.superocr.mvp.model.VipRechargeModel;
 import com.solsara.superocr.contract.HistoryView;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class VipRechargePresenterFactory implements b_2<VipRechargePresenter> {
+public final class VipRechargePresenterFactory implements Factory<VipRechargePresenter> {
   /**
    * Only read in get(); nothing here checks for null.
    */
-  private final a<VipRechargeModel> modelProvider;
+  private final Provider<VipRechargeModel> modelProvider;
 
-  private final a<HistoryView> viewProvider;
+  private final Provider<HistoryView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public VipRechargePresenterFactory(a<VipRechargeModel> modelProvider,
-                                     a<HistoryView> viewProvider,
-                                     a<RxErrorHandler> errorHandlerProvider,
-                                     a<Application> applicationProvider,
-                                     a<ImageLoader> imageLoaderProvider,
-                                     a<AppManager> appManagerProvider) {
+  public VipRechargePresenterFactory(Provider<VipRechargeModel> modelProvider,
+                                     Provider<HistoryView> viewProvider,
+                                     Provider<RxErrorHandler> errorHandlerProvider,
+                                     Provider<Application> applicationProvider,
+                                     Provider<ImageLoader> imageLoaderProvider,
+                                     Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,12 +53,12 @@ public final class VipRechargePresenterFactory implements b_2<VipRechargePresent
   /**
    * Returns a new factory exactly as the constructor would with these arguments.
    */
-  public static VipRechargePresenterFactory create(a<VipRechargeModel> modelProvider,
-      a<HistoryView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static VipRechargePresenterFactory create(Provider<VipRechargeModel> modelProvider,
+      Provider<HistoryView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new VipRechargePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

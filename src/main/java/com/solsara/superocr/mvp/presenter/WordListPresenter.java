@@ -85,7 +85,7 @@ public class WordListPresenter extends BasePresenter<OcrTokenModel, ToolbarView>
             String content = results.get(position).getContent();
             String imgPath = picPaths.get(position);
             Intent intent = new Intent(mRootView.getActivity(), PictureRecognitionActivity.class);
-            intent.putExtra("", imgPath);//传递的是图片路径
+            intent.putExtra("temp_pic", imgPath);//传递的是图片路径
             intent.putExtra("", content);
             intent.putExtra("ocrname", 2);
             ArmsUtils.startActivity(intent);
@@ -99,7 +99,7 @@ public class WordListPresenter extends BasePresenter<OcrTokenModel, ToolbarView>
         String idCard = FileEncoder.encodeToBase64(new File(path));
         mModel.getDiscern(token, idCard)
                 .subscribeOn(Schedulers.io())
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DiscernResp>(errorHandler) {
 
                     @Override
@@ -156,7 +156,7 @@ public class WordListPresenter extends BasePresenter<OcrTokenModel, ToolbarView>
      */
     public void fetchAccessToken() {
         mModel.getToken("", "")
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TokenResp>(errorHandler) {
                     @Override
                     public void onNext(TokenResp resp) {

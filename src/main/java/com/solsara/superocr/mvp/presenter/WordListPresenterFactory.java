@@ -9,39 +9,39 @@ package com.solsara.superocr.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.OcrTokenModel;
 import com.solsara.superocr.contract.ToolbarView;
 
-import d.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class WordListPresenterFactory implements b_2<WordListPresenter> {
+public final class WordListPresenterFactory implements Factory<WordListPresenter> {
   /**
    * Stored unchecked; read only inside get().
    */
-  private final a<OcrTokenModel> modelProvider;
+  private final Provider<OcrTokenModel> modelProvider;
 
-  private final a<ToolbarView> viewProvider;
+  private final Provider<ToolbarView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public WordListPresenterFactory(a<OcrTokenModel> modelProvider,
-                                  a<ToolbarView> viewProvider,
-                                  a<RxErrorHandler> errorHandlerProvider,
-                                  a<Application> applicationProvider,
-                                  a<ImageLoader> imageLoaderProvider,
-                                  a<AppManager> appManagerProvider) {
+  public WordListPresenterFactory(Provider<OcrTokenModel> modelProvider,
+                                  Provider<ToolbarView> viewProvider,
+                                  Provider<RxErrorHandler> errorHandlerProvider,
+                                  Provider<Application> applicationProvider,
+                                  Provider<ImageLoader> imageLoaderProvider,
+                                  Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,12 +50,12 @@ public final class WordListPresenterFactory implements b_2<WordListPresenter> {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static WordListPresenterFactory create(a<OcrTokenModel> modelProvider,
-      a<ToolbarView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<ImageLoader> imageLoaderProvider,
-      a<AppManager> appManagerProvider) {
+  public static WordListPresenterFactory create(Provider<OcrTokenModel> modelProvider,
+      Provider<ToolbarView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new WordListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

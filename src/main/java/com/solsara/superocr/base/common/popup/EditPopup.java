@@ -1,7 +1,7 @@
 /*
  * Builds and at once shows a centred dialog with a title, a confirm button and a cancel button.
  * The constructor does all the work: it configures a CenterPopup, registers itself as the
- * listener, and shows it over the activity's decor view. CenterPopup then calls bindView to fill
+ * listener, and shows it over the activity's decor view. CenterPopup then calls onBindView to fill
  * in the title and wire the buttons. Builder only collects the title before calling that
  * constructor.
  */
@@ -28,20 +28,20 @@ public  class EditPopup implements CenterPopup.EditPopupListener {
             return;
         }
         CenterPopup.PopupBuilder builder = new CenterPopup.PopupBuilder(activity);
-        builder.setLayout(R.layout.popup_edit);
-        builder.setDimAmount(0.25f);
+        builder.setContentView(R.layout.popup_edit);
+        builder.setBackgroundLevel(0.25f);
         builder.setFocusable(true);
-        builder.setListener(this);
+        builder.setViewOnClickListener(this);
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the dialog sizes itself to the layout in
         // both directions.
-        builder.setSize(-2, -2);
-        builder.setAnimation(R.style.PopInAnimal);
+        builder.setWidthAndHeight(-2, -2);
+        builder.setAnimationStyle(R.style.PopInAnimal);
         popup = builder.build();
         popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
     @Override
-    public void bindView(View view, int i) {
+    public void onBindView(View view, int i) {
         TextView title = view.findViewById(R.id.title);
         title.setText(this.title);
         TextView determineView = view.findViewById(R.id.determine);

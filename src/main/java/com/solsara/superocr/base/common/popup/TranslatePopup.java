@@ -1,7 +1,7 @@
 /*
  * Shows a heavily dimmed language-choice popup anchored to the bottom-left of the activity window,
  * and reports the choice through a PopupCallback. The constructor builds and shows the CenterPopup
- * at once. CenterPopup then calls back into bindView, where the two options are wired. The
+ * at once. CenterPopup then calls back into onBindView, where the two options are wired. The
  * callback's two methods carry which language was picked, not confirm or cancel.
  */
 package com.solsara.superocr.base.common.popup;
@@ -25,10 +25,10 @@ public class TranslatePopup implements CenterPopup.EditPopupListener {
         if (popup != null && popup.isShowing())
             return;
         CenterPopup.PopupBuilder builder = new CenterPopup.PopupBuilder(activity);
-        builder.setLayout(R.layout.item_pop_translate);
-        builder.setDimAmount(0.8f);
-        builder.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        builder.setListener(this);
+        builder.setContentView(R.layout.item_pop_translate);
+        builder.setBackgroundLevel(0.8f);
+        builder.setWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.setViewOnClickListener(this);
         builder.setFocusable(true);
         popup = builder.build();
 
@@ -40,7 +40,7 @@ public class TranslatePopup implements CenterPopup.EditPopupListener {
     }
 
     @Override
-    public void bindView(View view, int position) {
+    public void onBindView(View view, int position) {
         TextView englishView = view.findViewById(R.id.tv_english);
         TextView chineseView = view.findViewById(R.id.tv_chinese);
         // English maps to onConfirm and Chinese maps to onCancel. Callers must read the callback

@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
     public int initView(@Nullable Bundle savedInstanceState) {
         // Sets the status bar style before returning the layout; onResume applies it again each
         // time the screen comes back.
-        StatusBarUtils.setLightStatusBar(this, false);
+        StatusBarUtils.setStatusBarLightMode(this, false);
         return R.layout.activity_main;
     }
 
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
     @Override
     protected void onResume() {
         super.onResume();
-        StatusBarUtils.setLightStatusBar(this, false);
+        StatusBarUtils.setStatusBarLightMode(this, false);
     }
 
     @OnClick(R.id.photo)
@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Setting
         }
         // CameraActivity starts only from the callback passed to PermissionUtils, so launching the
         // camera depends on that helper calling it.
-        PermissionUtils.requestPermission(this,PermissionUtils.cameraPermission,"是否同意获取相机权限，需要打开相机，用于接下来的处理",()->{
+        PermissionUtils.requestPermission(this,PermissionUtils.PERMISSION_CAMERA,"是否同意获取相机权限，需要打开相机，用于接下来的处理",()->{
             ArmsUtils.startActivity(CameraActivity.class);
         });
     }

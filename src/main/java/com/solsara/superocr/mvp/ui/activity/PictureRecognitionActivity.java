@@ -2,8 +2,8 @@
  * Hosts the text recognition and translation screen. The presenter drives the work, and this
  * activity supplies the views it needs through the TranslateView getters and turns button taps
  * into presenter calls. Source text lives in editTranslation and result text in editContent. popup
- * and upperPart are the header and footer panels, and upperPart is hidden at start. initData calls
- * mPresenter.init, so injection must already be done; the loading dialog it creates backs
+ * and upperPart are the result and translation panels, and upperPart is hidden at start. initData calls
+ * mPresenter.initPage, so injection must already be done; the loading dialog it creates backs
  * showLoading, hideLoading and onBackPressed.
  */
 package com.solsara.superocr.mvp.ui.activity;
@@ -33,6 +33,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.solsara.superocr.app.http.NetworkUtils;
 import com.solsara.superocr.R;
 import com.solsara.superocr.app.constant.StoragePaths;
 import com.solsara.superocr.app.util.AppUtils;
@@ -99,13 +100,13 @@ public class PictureRecognitionActivity extends BaseActivity<PictureRecognitionP
     public void initData(@Nullable Bundle savedInstanceState) {
         //设置状态栏颜色 和 深色模式
         StatusBarUtils.setStatusBarColor(this, Color.WHITE);
-        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarLightMode(this, true);
         loadingDialog = FileUtils.createLoadingDialog(this);
         // The presenter is called only after loadingDialog exists, so any showLoading it triggers
-        // during init already has a dialog to show.
-        mPresenter.init();
+        // during initPage already has a dialog to show.
+        mPresenter.initPage();
         showpic.setVisibility(View.VISIBLE);
-        // The footer panel starts hidden; after this it is reachable only through getFooterLayout.
+        // The translation panel starts hidden; after this it is reachable only through getTranslationLayout.
         upperPart.setVisibility(View.GONE);
     }
 
@@ -171,13 +172,13 @@ public class PictureRecognitionActivity extends BaseActivity<PictureRecognitionP
             case R.id.readOriginal:// 朗读原文
                 // Both read-aloud cases return silently when there is no network. readOriginal
                 // speaks the editTranslation text and readTrans speaks the editContent text.
-                if (!FileUtils.isNetworkAvailable()) {
+                if (!NetworkUtils.isNetworkAvailable()) {
                     return;
                 }
                 mPresenter.playSpeech(editTranslation.getText().toString());
                 break;
             case R.id.readTrans:// 朗读译文
-                if (!FileUtils.isNetworkAvailable()) {
+                if (!NetworkUtils.isNetworkAvailable()) {
                     return;
                 }
                 mPresenter.playSpeech(editContent.getText().toString());
@@ -220,12 +221,12 @@ public class PictureRecognitionActivity extends BaseActivity<PictureRecognitionP
     }
 
     @Override
-    public RelativeLayout getHeaderLayout() {
+    public RelativeLayout getResultLayout() {
         return popup;
     }
 
     @Override
-    public RelativeLayout getFooterLayout() {
+    public RelativeLayout getTranslationLayout() {
         return upperPart;
     }
 
@@ -262,12 +263,12 @@ public class PictureRecognitionActivity extends BaseActivity<PictureRecognitionP
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getPictureView() {
         return showpic;
     }
 
     @Override
-    public TextView getHintText() {
+    public TextView getResultLabel() {
         return translatedText;
     }
 
@@ -277,36 +278,36 @@ public class PictureRecognitionActivity extends BaseActivity<PictureRecognitionP
     }
 
     @Override
-    public EditText getSourceEdit() {
+    public EditText getSourceTextView() {
         return editTranslation;
     }
 
     @Override
-    public EditText getTargetEdit() {
+    public EditText getRecognizedTextView() {
         return editContent;
     }
 
     /**
-     * Returns the editTranslation text untrimmed, the same field getSourceEdit returns.
+     * Returns the editTranslation text untrimmed, the same field getSourceTextView returns.
      */
     @Override
-    public String getInputText() {
+    public String getSourceText() {
         return editTranslation.getText().toString();
     }
 
     /**
-     * Replaces the text of editContent, the same field getTargetEdit returns.
+     * Replaces the text of editContent, the same field getRecognizedTextView returns.
      */
     @Override
-    public void showMessage2(String message) {
+    public void showTranslation(String message) {
         editContent.setText(message);
     }
 
     /**
-     * Shows the error as the targetBtn label rather than as a toast or snackbar.
+     * Shows the target language name as the targetBtn label.
      */
     @Override
-    public void showError(String errorMsg) {
+    public void showTargetLanguage(String errorMsg) {
         targetBtn.setText(errorMsg);
     }
 }

@@ -2,7 +2,7 @@
  * Plays a video in a looping player and sends audio-extraction requests to the presenter. initData
  * asks the presenter to load the video. The LoadingView callback showText then receives an
  * address, attaches a new BasisVideoController to extractVideo, and starts playback after a short
- * delay. The player is paused in onPause, its l method is called in onDestroy and its m method in
+ * delay. The player is paused in onPause, released in onDestroy and resumed in
  * onResume. Back is handled in onKeyDown as a two-press exit, and the extract button calls the
  * presenter only when a network connection is present.
  */
@@ -28,8 +28,8 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.solsara.superocr.app.http.NetworkUtils;
 import com.solsara.superocr.R;
-import com.solsara.superocr.app.util.FileUtils;
 import com.solsara.superocr.app.util.ToastUtils;
 import com.solsara.superocr.contract.LoadingView;
 import com.solsara.superocr.di.component.DaggerPreviewVideoComponent;
@@ -73,7 +73,7 @@ public class PreviewVideoActivity extends BaseActivity<PreviewVideoPresenter> im
     public void initData(@Nullable Bundle savedInstanceState) {
         // Nothing is shown in the player until showText is invoked; this call is the only setup
         // initData does.
-        mPresenter.loadVideo();
+        mPresenter.openVideoPicker();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class PreviewVideoActivity extends BaseActivity<PreviewVideoPresenter> im
             case R.id.tv_extract:// 提取音频
                 // Without a connection the presenter is not called and a wait message is shown as
                 // a toast instead.
-                if (FileUtils.isNetworkConnected()) {
+                if (NetworkUtils.isNetworkAvailable()) {
                     mPresenter.extractAudio();
                 } else {
                     ToastUtils.showShort(getString(R.string.please_wait2));
@@ -151,7 +151,7 @@ public class PreviewVideoActivity extends BaseActivity<PreviewVideoPresenter> im
         super.onDestroy();
         // 释放视频
         if (extractVideo != null) {
-            extractVideo.l();
+            extractVideo.release();
         }
     }
 
@@ -169,7 +169,7 @@ public class PreviewVideoActivity extends BaseActivity<PreviewVideoPresenter> im
         super.onResume();
         // 恢复视频
         if (extractVideo != null) {
-            extractVideo.m();
+            extractVideo.resume();
         }
     }
 
@@ -209,7 +209,7 @@ public class PreviewVideoActivity extends BaseActivity<PreviewVideoPresenter> im
     }
 
     @Override
-    public SpinKitView getLoadingView() {
+    public SpinKitView getProgressView() {
         return spinKit;
     }
 }

@@ -35,6 +35,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.solsara.superocr.app.http.NetworkUtils;
 import com.solsara.superocr.R;
 import com.solsara.superocr.app.util.AppUtils;
 import com.solsara.superocr.app.util.FileUtils;
@@ -130,7 +131,7 @@ public class SpeechTextActivity extends BaseActivity<SpeechTextPresenter> implem
                 // 复制按钮：判断文本是否为空，非空则执行复制操作
                 if (!TextUtils.isEmpty(editContent.getText().toString())) {
 
-                    AppUtils.copyText(editContent.getText().toString(), this);
+                    AppUtils.copyToClipboard(editContent.getText().toString(), this);
                 } else {
                     ToastUtils.showShort(getString(R.string.enter_text)); // 内容为空时提示输入文本
                 }
@@ -165,10 +166,10 @@ public class SpeechTextActivity extends BaseActivity<SpeechTextPresenter> implem
                 }
                 break;
             case R.id.readIv:
-                // FileUtils.canClick decides whether this tap counts. Unlike the other actions it
+                // NetworkUtils.isNetworkAvailable decides whether this tap counts. Unlike the other actions it
                 // does not stop TTS first, and it passes the whole current text, even when empty,
                 // to speak.
-                if (FileUtils.canClick()) {
+                if (NetworkUtils.isNetworkAvailable()) {
                     mPresenter.speak(editContent.getText().toString());
                 }
                 break;
@@ -209,7 +210,7 @@ public class SpeechTextActivity extends BaseActivity<SpeechTextPresenter> implem
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         // 设置状态栏
-        StatusBarUtils.setStatusBar(this, false);
+        StatusBarUtils.setStatusBarLightMode(this, false);
         return R.layout.activity_speech_text; // 绑定当前Activity的布局文件
     }
 
@@ -256,7 +257,7 @@ public class SpeechTextActivity extends BaseActivity<SpeechTextPresenter> implem
         super.onDestroy();
         // Checked for null because unbinding clears this field.
         if (waveLineView != null) {
-            waveLineView.d();
+            waveLineView.release();
         }
 
     }
@@ -264,13 +265,13 @@ public class SpeechTextActivity extends BaseActivity<SpeechTextPresenter> implem
     @Override
     public void onPause() {
         super.onPause();
-        waveLineView.b();
+        waveLineView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        waveLineView.c();
+        waveLineView.onResume();
     }
 
     @Override
@@ -301,7 +302,7 @@ public class SpeechTextActivity extends BaseActivity<SpeechTextPresenter> implem
     }
 
     @Override
-    public Button getTargetBtn() {
+    public Button getDirectionView() {
         return targetBtn;
     }
 

@@ -74,7 +74,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
         // FLAG_HIDE_BAR hides both the status and the navigation bar, as the splash needs the full
         // screen.
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-        immersionBar.l();
+        immersionBar.init();
         // Runs after the bars are hidden, so the consent popup also appears full screen.
         checkFirstLaunch(); // Check if it is the app's first launch
     }

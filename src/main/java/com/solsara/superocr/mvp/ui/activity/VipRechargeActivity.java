@@ -3,7 +3,7 @@
  * payment, while a presenter injected through Dagger does the loading and paying. A click on
  * either option row restyles both rows and passes the chosen type string to the presenter, so the
  * presenter holds the choice when the pay button later calls pay(). Loading feedback takes one of
- * two forms, chosen by RxUtils.deviceType: an in-page MultiStateView whose final state follows the
+ * two forms, chosen by RxUtils.loadingMode: an in-page MultiStateView whose final state follows the
  * presenter's state code, or a modal loading dialog. The recycler view and balance text are
  * exposed through HistoryView so the presenter side can fill them.
  */
@@ -168,9 +168,9 @@ public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> impl
 
     @Override
     public void showLoading() {
-        // A deviceType of 1 uses the in-page state view; any other value shows a modal dialog. The
+        // A loadingMode of 1 uses the in-page state view; any other value shows a modal dialog. The
         // null check covers calls that arrive after the views have been unbound.
-        if (RxUtils.deviceType == 1) {
+        if (RxUtils.loadingMode == 1) {
             if (stateView != null) {
                 stateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
             }
@@ -181,7 +181,7 @@ public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> impl
 
     @Override
     public void hideLoading() {
-        if (RxUtils.deviceType == 1) {
+        if (RxUtils.loadingMode == 1) {
             if (stateView != null && null != mPresenter) {
                 // Maps the presenter's state code to a view state: 17 shows content, 34 the error
                 // view, 51 the empty view; any other code leaves the state view as it was, for

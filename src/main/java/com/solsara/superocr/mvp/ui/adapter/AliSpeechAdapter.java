@@ -29,7 +29,7 @@ public class AliSpeechAdapter extends BaseQuickAdapter<TtsBean, BaseViewHolder> 
     private String selectedPlatform = "tx";
     public AliSpeechAdapter() {
         super(R.layout.item_people);
-        this.a((BaseQuickAdapter.g) (adapter, view, position) -> {
+        this.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             selectedName = getItem(position).getUname();
             selectedPlatform = getData().get(position).getPlat();
             // The old row is cleared and refreshed before selectedPosition is overwritten.
@@ -84,18 +84,18 @@ public class AliSpeechAdapter extends BaseQuickAdapter<TtsBean, BaseViewHolder> 
     }
 
     @Override
-    protected void a(BaseViewHolder helper, TtsBean item) {
-        helper.a(R.id.tv_name, EmptyUtils.emptyIfBlank(item.getNickname()));
-        ImageLoader2.loadImage(w, (Object) item.getImgurl(), (ImageView) helper.b(R.id.img_picture));
+    protected void convert(BaseViewHolder helper, TtsBean item) {
+        helper.setText(R.id.tv_name, EmptyUtils.emptyIfBlank(item.getNickname()));
+        ImageLoader2.loadImage(mContext, (Object) item.getImgurl(), (ImageView) helper.getView(R.id.img_picture));
 
         // The box flag alone chooses the viewLine value and the name colour, so a row changes look
         // only when its flag changes and notifyItemChanged runs for it.
         if (item.isBox()) {
-            helper.a(R.id.viewLine, true);
-            helper.d(R.id.tv_name, w.getResources().getColor(R.color.colorPurple));
+            helper.setGone(R.id.viewLine, true);
+            helper.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.colorPurple));
         } else {
-            helper.d(R.id.tv_name, w.getResources().getColor(R.color.color999999));
-            helper.a(R.id.viewLine, false);
+            helper.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.color999999));
+            helper.setGone(R.id.viewLine, false);
         }
     }
 }

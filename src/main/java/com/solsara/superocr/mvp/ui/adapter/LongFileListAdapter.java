@@ -27,7 +27,7 @@ public class LongFileListAdapter extends BaseQuickAdapter<LongFileListBean, Base
 
     public LongFileListAdapter() {
         super(R.layout.item_long_file);
-        this.a((BaseQuickAdapter.f) (adapter, view, position) -> {
+        this.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             // Recorded before the switch for every view id, so getCurrentPosition returns the last
             // row acted on.
             currentPosition = position;
@@ -77,46 +77,46 @@ public class LongFileListAdapter extends BaseQuickAdapter<LongFileListBean, Base
     }
 
     @Override
-    protected void a(BaseViewHolder helper, LongFileListBean item) {
+    protected void convert(BaseViewHolder helper, LongFileListBean item) {
         if (EmptyUtils.isNotEmptyObject(item)) {
             String remark = item.getRemark();
             if (item.isAigc()) {
                 remark = remark + " [AIGC]";
             }
-            helper.a(R.id.tv_name, remark);
-            helper.a(R.id.tv_time, item.getAddtime());
-            helper.a(R.id.img_play);
-            helper.a(R.id.img_more);
+            helper.setText(R.id.tv_name, remark);
+            helper.setText(R.id.tv_time, item.getAddtime());
+            helper.addOnClickListener(R.id.img_play);
+            helper.addOnClickListener(R.id.img_more);
 
             if (EmptyUtils.isEmptyString(item.getFilepath())) {
-                helper.c(R.id.tv_download, R.string.synthesizing);
+                helper.setText(R.id.tv_download, R.string.synthesizing);
             } else {
-                helper.c(R.id.tv_download, R.string.synthesized);
+                helper.setText(R.id.tv_download, R.string.synthesized);
             }
 
             // Progress above 0 shows tv_pro. A value of 100 or more shows down_success, and
             // anything lower shows the number with a percent sign, so 42 becomes "42%". A value of
             // 0 or below hides it.
             if (item.getPro() > 0) {
-                helper.a(R.id.tv_pro, true);
+                helper.setGone(R.id.tv_pro, true);
                 if (item.getPro() >= 100) {
-                    helper.c(R.id.tv_pro, R.string.down_success);
+                    helper.setText(R.id.tv_pro, R.string.down_success);
                 } else {
-                    helper.a(R.id.tv_pro, item.getPro() + "%");
+                    helper.setText(R.id.tv_pro, item.getPro() + "%");
                 }
             } else {
-                helper.a(R.id.tv_pro, false);
+                helper.setGone(R.id.tv_pro, false);
             }
 
             // 根据音频文件状态设置播放按钮图标
             if (item.getState() == 1) {
-                helper.b(R.id.img_play, R.mipmap.work_pause_icon);//暂停
+                helper.setImageResource(R.id.img_play, R.mipmap.work_pause_icon);//暂停
             } else if (item.getState() == 4) {
                 // 保持当前图标
             } else if (item.getState() == 3) {
-                helper.b(R.id.img_play, R.mipmap.work_paly_icon);//播放
+                helper.setImageResource(R.id.img_play, R.mipmap.work_paly_icon);//播放
             } else if (item.getState() == 5) {
-                helper.b(R.id.img_play, R.mipmap.work_pause_icon);
+                helper.setImageResource(R.id.img_play, R.mipmap.work_pause_icon);
             }
         }
     }

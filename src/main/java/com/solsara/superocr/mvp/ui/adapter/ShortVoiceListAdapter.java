@@ -37,9 +37,9 @@ public class ShortVoiceListAdapter extends BaseQuickAdapter<TtsBean, BaseViewHol
     public ShortVoiceListAdapter() {
         super(R.layout.item_long_voice_list);
 
-        this.a(new BaseQuickAdapter.f() {
+        this.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
                 switch (view.getId()) {
                     case R.id.img_play:
                         lastClickPosition = i;
@@ -80,34 +80,34 @@ public class ShortVoiceListAdapter extends BaseQuickAdapter<TtsBean, BaseViewHol
     }
 
     @Override
-    protected void a(BaseViewHolder holder, TtsBean voiceBean) {
+    protected void convert(BaseViewHolder holder, TtsBean voiceBean) {
         if (EmptyUtils.isNotEmptyObject(voiceBean)) {
 
-            ImageLoader2.loadImage(w, voiceBean.getImgurl(), (ImageView) holder.b(R.id.img_portrait));
+            ImageLoader2.loadImage(mContext, voiceBean.getImgurl(), (ImageView) holder.getView(R.id.img_portrait));
 
-            holder.a(R.id.tv_name, EmptyUtils.emptyIfBlank(voiceBean.getNickname()));
+            holder.setText(R.id.tv_name, EmptyUtils.emptyIfBlank(voiceBean.getNickname()));
 
-            holder.a(R.id.img_play);
-            holder.a(R.id.img_select);
+            holder.addOnClickListener(R.id.img_play);
+            holder.addOnClickListener(R.id.img_select);
             //播放状态：1、3 显示试听图标，4 显示旋转的加载图
             if (1 == voiceBean.getState()) {
-                Glide.with(w)
+                Glide.with(mContext)
                         .load(R.drawable.audition)
-                        .into((ImageView) holder.b(R.id.img_play));
+                        .into((ImageView) holder.getView(R.id.img_play));
                 // Clearing matters because views are recycled: a row last bound in state 4 would
                 // keep rotating otherwise.
-                holder.b(R.id.img_play).clearAnimation();
+                holder.getView(R.id.img_play).clearAnimation();
             } else if (3 == voiceBean.getState()) {
-                Glide.with(w)
+                Glide.with(mContext)
                         .load(R.drawable.audition_black)
-                        .into((ImageView) holder.b(R.id.img_play));
-                holder.b(R.id.img_play).clearAnimation();
+                        .into((ImageView) holder.getView(R.id.img_play));
+                holder.getView(R.id.img_play).clearAnimation();
             } else if (4 == voiceBean.getState()) {
-                Glide.with(w)
+                Glide.with(mContext)
                         .load(R.drawable.bg_loding)
-                        .into((ImageView) holder.b(R.id.img_play));
-                Animation animation = AnimationUtils.loadAnimation(w, R.anim.anim_circle_rotate);
-                holder.b(R.id.img_play).startAnimation(animation);
+                        .into((ImageView) holder.getView(R.id.img_play));
+                Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.anim_circle_rotate);
+                holder.getView(R.id.img_play).startAnimation(animation);
             }
 
         }

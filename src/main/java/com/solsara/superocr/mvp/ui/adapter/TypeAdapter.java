@@ -25,9 +25,9 @@ public class TypeAdapter extends BaseQuickAdapter<TtsTypeBean, BaseViewHolder> {
     public TypeAdapter() {
         super(R.layout.item_type_text);
 
-        this.a(new g() {
+        this.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 selectItem(i);
                 if (typeListener != null) {
                     typeListener.getData(getData().get(i).getId());
@@ -55,15 +55,15 @@ public class TypeAdapter extends BaseQuickAdapter<TtsTypeBean, BaseViewHolder> {
     }
 
     @Override
-    protected void a(BaseViewHolder holder, TtsTypeBean typeBean) {
+    protected void convert(BaseViewHolder holder, TtsTypeBean typeBean) {
 
-        holder.a(R.id.tv_title, typeBean.getName());
+        holder.setText(R.id.tv_title, typeBean.getName());
         if (typeBean.isBox()) {
-            holder.a(R.id.tv_title,R.drawable.shape_6f36ff_22);
-            holder.d(R.id.tv_title, w.getResources().getColor(R.color.white));
+            holder.setBackgroundRes(R.id.tv_title,R.drawable.shape_6f36ff_22);
+            holder.setTextColor(R.id.tv_title, mContext.getResources().getColor(R.color.white));
         } else {
-            holder.a(R.id.tv_title,R.drawable.shape_999999_22);
-            holder.d(R.id.tv_title, w.getResources().getColor(R.color.white));
+            holder.setBackgroundRes(R.id.tv_title,R.drawable.shape_999999_22);
+            holder.setTextColor(R.id.tv_title, mContext.getResources().getColor(R.color.white));
         }
 
 

@@ -28,9 +28,9 @@ public class VipRechargeAdapter extends BaseQuickAdapter<PriceBean, BaseViewHold
     public VipRechargeAdapter() {
         super(R.layout.item_vip_recharge);
 
-        this.a(new g() {
+        this.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 getData().get(selectedPosition).setBox(false);
                 notifyItemChanged(selectedPosition);
 
@@ -50,19 +50,19 @@ public class VipRechargeAdapter extends BaseQuickAdapter<PriceBean, BaseViewHold
     }
 
     @Override
-    protected void a(BaseViewHolder holder, PriceBean priceBean) {
-        holder.a(R.id.tv_price, "￥" + EmptyUtils.emptyIfBlank(priceBean.getPrice()));
+    protected void convert(BaseViewHolder holder, PriceBean priceBean) {
+        holder.setText(R.id.tv_price, "￥" + EmptyUtils.emptyIfBlank(priceBean.getPrice()));
         // The description joins the remark, the cale value and 元; for example, remark A with cale
         // 10 gives A10元.
-        holder.a(R.id.tv_des, EmptyUtils.emptyIfBlank(priceBean.getRemark()) + priceBean.getCale() + "元");
+        holder.setText(R.id.tv_des, EmptyUtils.emptyIfBlank(priceBean.getRemark()) + priceBean.getCale() + "元");
         if (priceBean.isBox()) {
-            holder.d(R.id.tv_price, w.getResources().getColor(R.color.white));
-            holder.d(R.id.tv_des, w.getResources().getColor(R.color.white));
-            holder.a(R.id.ll_bg, R.drawable.rect_6f36ff_10);
+            holder.setTextColor(R.id.tv_price, mContext.getResources().getColor(R.color.white));
+            holder.setTextColor(R.id.tv_des, mContext.getResources().getColor(R.color.white));
+            holder.setBackgroundRes(R.id.ll_bg, R.drawable.rect_6f36ff_10);
         } else {
-            holder.d(R.id.tv_price, w.getResources().getColor(R.color.c_b2b2b2));
-            holder.d(R.id.tv_des, w.getResources().getColor(R.color.c_b2b2b2));
-            holder.a(R.id.ll_bg, R.drawable.frame_b2b2b2_10);
+            holder.setTextColor(R.id.tv_price, mContext.getResources().getColor(R.color.c_b2b2b2));
+            holder.setTextColor(R.id.tv_des, mContext.getResources().getColor(R.color.c_b2b2b2));
+            holder.setBackgroundRes(R.id.ll_bg, R.drawable.frame_b2b2b2_10);
         }
 
 

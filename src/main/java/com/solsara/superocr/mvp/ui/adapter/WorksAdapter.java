@@ -93,7 +93,7 @@ public class WorksAdapter extends DefaultAdapter<WorksBean> {
                 File file = new File(workVoiceBean.getPath());
                 // The name is only set when the file exists; otherwise worksName keeps whatever
                 // text the holder already showed.
-                if (FileOps.exists(file)) {
+                if (FileOps.fileExists(file.getPath())) {
                     worksName.setText(file.getName() + "");
                 }
 //                是否播放中

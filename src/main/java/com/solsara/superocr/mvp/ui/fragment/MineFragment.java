@@ -39,6 +39,7 @@ import com.solsara.superocr.di.MineComponent;
 import com.solsara.superocr.di.MineComponentFactory;
 import com.solsara.superocr.mvp.presenter.MinePresenter;
 import com.solsara.superocr.mvp.ui.activity.MyWorksActivity;
+import com.solsara.superocr.mvp.ui.activity.ReadAloudActivity;
 import com.solsara.superocr.mvp.ui.activity.VipRechargeActivity;
 import com.solsara.superocr.mvp.ui.activity.user.AboutUsActivity;
 import com.solsara.superocr.mvp.ui.activity.user.ContactUsActivity;
@@ -56,7 +57,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Profile
     @BindView(R.id.userName)
     TextView userName;
     /**
-     * Written only by showFreeUsage.
+     * Written only by showMessage3.
      */
     @BindView(R.id.FreeUsage)
     TextView FreeUsage;
@@ -146,6 +147,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Profile
                 }
                 break;
             case R.id.read_aloud_set:
+                ArmsUtils.startActivity(ReadAloudActivity.class);
                 break;
         }
     }
@@ -236,7 +238,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Profile
     }
 
     @Override
-    public void showFreeUsage(String text) {
+    public void showMessage3(String text) {
         // FreeUsage is only non-null between bind and unbind, so a call outside that window throws
         // a NullPointerException.
         FreeUsage.setText(text);

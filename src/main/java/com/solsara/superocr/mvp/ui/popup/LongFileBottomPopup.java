@@ -1,8 +1,8 @@
 /*
  * Shows a bottom popup with a cancel row and two action rows, "shape" and "down", and reports the
  * chosen action to a FileActionListener given at construction. The views are looked up and wired
- * inside o(). Every row calls e(), and the two action rows then notify the listener, which may be
- * null.
+ * inside onCreate(). Every row calls dismiss(), and the two action rows then notify the listener,
+ * which may be null.
  */
 package com.solsara.superocr.mvp.ui.popup;
 
@@ -19,7 +19,7 @@ import com.solsara.superocr.R;
 public class LongFileBottomPopup extends BottomPopupView {
 
     /**
-     * Looked up in o(), so these stay null until that method has run.
+     * Looked up in onCreate(), so these stay null until that method has run.
      */
     TextView cancelView;
     LinearLayout shapeLayout, downLayout;
@@ -37,7 +37,7 @@ public class LongFileBottomPopup extends BottomPopupView {
     }
 
     @Override
-    protected void o() {
+    protected void onCreate() {
         cancelView = findViewById(R.id.tv_cancel);
         shapeLayout = findViewById(R.id.ll_shape);
         downLayout = findViewById(R.id.ll_down);
@@ -45,17 +45,17 @@ public class LongFileBottomPopup extends BottomPopupView {
         cancelView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel only calls e() and reports nothing to the listener.
-                e();
+                // Cancel only calls dismiss() and reports nothing to the listener.
+                dismiss();
             }
         });
 
         shapeLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // e() runs before the callback, so the listener is notified after it has been
+                // dismiss() runs before the callback, so the listener is notified after it has been
                 // called; a null listener just skips the callback.
-                e();
+                dismiss();
                 if(listener != null){
                     listener.onShapeClick();
                 }
@@ -65,7 +65,7 @@ public class LongFileBottomPopup extends BottomPopupView {
         downLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                e();
+                dismiss();
                 if(listener != null){
                     listener.onDownClick();
                 }

@@ -2,7 +2,7 @@
  * Shows a bottom popup for two numeric settings, rate and bgm, each set with a SeekBar and echoed
  * in a label, plus four sample buttons that each send a fixed tag. The current values live in
  * rateValue and bgmValue and are updated on every progress change. Confirm sends both values to
- * the listener and then calls e(). The listener is attached through setLongVoice and may be
+ * the listener and then calls dismiss(). The listener is attached through setLongVoice and may be
  * absent, in which case clicks only update the popup.
  */
 package com.solsara.superocr.mvp.ui.popup;
@@ -49,7 +49,7 @@ public class LongVoiceSettingPopup extends BottomPopupView {
     }
 
     @Override
-    protected void o() {
+    protected void onCreate() {
         sureView = findViewById(R.id.tv_sure);
         rateValueView = findViewById(R.id.tv_rate);
         bgmValueView = findViewById(R.id.tv_bgm);
@@ -144,12 +144,12 @@ public class LongVoiceSettingPopup extends BottomPopupView {
         sureView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The listener receives the values first, and e() is called afterwards, even when
+                // The listener receives the values first, and dismiss() is called afterwards, even when
                 // no listener is set.
                 if(listener != null){
                     listener.onSettingConfirm(rateValue,bgmValue);
                 }
-                e();
+                dismiss();
             }
         });
     }

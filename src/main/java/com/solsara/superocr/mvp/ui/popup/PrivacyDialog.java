@@ -26,7 +26,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.solsara.superocr.R;
 import com.solsara.superocr.mvp.ui.activity.user.PrivacyPolicyActivity;
 import com.solsara.superocr.mvp.ui.activity.user.UserAgreementActivity;
-import com.zrq.spanbuilder.b_2;
+import com.zrq.spanbuilder.Spans;
 
 import java.lang.ref.WeakReference;
 
@@ -57,30 +57,30 @@ public class PrivacyDialog extends Dialog {
             TextView readAgreePrivacy = customerView.findViewById(R.id.read_agree_privacy);
             TextView noResponse = customerView.findViewById(R.id.no_enter);
             TextView yesResponse = customerView.findViewById(R.id.yes_enter);
-            // The linked text is assembled from string resources through b_2.a and set with
-            // builder.a(). Each ClickableSpan opens its own screen: the first opens
+            // The linked text is assembled from string resources through Spans.Builder and set with
+            // builder.build(). Each ClickableSpan opens its own screen: the first opens
             // PrivacyPolicyActivity and the second opens UserAgreementActivity.
-            b_2.a builder = new b_2.a();
-            builder.a(context.getString(R.string.guide_text2));
-            builder.a(context.getString(R.string.common_privacy_policy));
-            builder.a(readAgreePrivacy, new ClickableSpan() {
+            Spans.Builder builder = new Spans.Builder();
+            builder.text(context.getString(R.string.guide_text2));
+            builder.text(context.getString(R.string.common_privacy_policy));
+            builder.click(readAgreePrivacy, new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     ArmsUtils.startActivity(PrivacyPolicyActivity.class);
                 }
             });
-            builder.a(0xFF6F36FF);
-            builder.a(context.getString(R.string.common_and));
-            builder.a(context.getString(R.string.common_agreement));
-            builder.a(readAgreePrivacy, new ClickableSpan() {
+            builder.color(0xFF6F36FF);
+            builder.text(context.getString(R.string.common_and));
+            builder.text(context.getString(R.string.common_agreement));
+            builder.click(readAgreePrivacy, new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     ArmsUtils.startActivity(UserAgreementActivity.class);
                 }
             });
-            builder.a(0xFF6F36FF);
-            builder.a(context.getString(R.string.guide_text3));
-            readAgreePrivacy.setText(builder.a());
+            builder.color(0xFF6F36FF);
+            builder.text(context.getString(R.string.guide_text3));
+            readAgreePrivacy.setText(builder.build());
 
             // The dialog is closed and the static instance cleared before onRefuse runs. The
             // listener is not null-checked, so it must be supplied.

@@ -2,7 +2,7 @@
  * Shows a bottom popup for rate and bgm settings as floats, with two SeekBars, four sample buttons
  * that send fixed tags, and a confirm button. Progress changes turn the raw bar value into a float
  * stored in rateValue or bgmValue, while the labels keep showing the raw progress. Confirm hands
- * both floats to the listener set through setLongVoice and then calls e(). The listener is
+ * both floats to the listener set through setLongVoice and then calls dismiss(). The listener is
  * optional, and every callback checks it for null.
  */
 package com.solsara.superocr.mvp.ui.popup;
@@ -48,7 +48,7 @@ public class ShortVoiceSettingPopup extends BottomPopupView {
     }
 
     @Override
-    protected void o() {
+    protected void onCreate() {
         sureView = findViewById(R.id.tv_sure);
         rateValueView = findViewById(R.id.tv_rate);
         bgmValueView = findViewById(R.id.tv_bgm);
@@ -138,11 +138,11 @@ public class ShortVoiceSettingPopup extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    // Sends the latest scaled floats first and calls e() afterwards, whether or
+                    // Sends the latest scaled floats first and calls dismiss() afterwards, whether or
                     // not a listener exists.
                     listener.onSettingConfirm(rateValue, bgmValue);
                 }
-                e();
+                dismiss();
             }
         });
     }

@@ -1,7 +1,7 @@
 /*
  * Shows a centred popup with a message text and a confirm button. The message and an optional
- * SuccessFinishListener come from the constructor and are applied in o(). Pressing confirm calls
- * e() and then onFinish.
+ * SuccessFinishListener come from the constructor and are applied in onCreate(). Pressing confirm calls
+ * dismiss() and then onFinish.
  */
 package com.solsara.superocr.mvp.ui.popup;
 
@@ -29,15 +29,15 @@ public class SuccessPopup extends CenterPopupView {
     }
 
     @Override
-    protected void o() {
+    protected void onCreate() {
         TextView msg = findViewById(R.id.tv_content);
         TextView sure = findViewById(R.id.tv_sure);
 
         sure.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // e() runs before onFinish; a null listener only skips the callback.
-                e();
+                // dismiss() runs before onFinish; a null listener only skips the callback.
+                dismiss();
                 if(listener != null){
                     listener.onFinish();
                 }

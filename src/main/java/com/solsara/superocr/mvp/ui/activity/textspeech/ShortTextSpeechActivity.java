@@ -3,7 +3,7 @@
  * picks a voice, previews it and then makes the audio; ShortTextSpeechPresenter does the loading,
  * playback and making and reaches the views through the TranslateInputView accessors. The
  * presenter's isTxAnchor and isHsAnchor flags decide the length cap and the marker syntax, and
- * getInputText and getMaxCount read them again on every call. RxUtils.viewMode decides whether
+ * getInputText and getMaxCount read them again on every call. RxUtils.loadingMode decides whether
  * loading shows in the MultiStateView or in a modal LoadingDialog. A voice picked in
  * ShortAuditionListActivity comes back through onActivityResult under request code 102, and the
  * presenter then loads that type's speeches.
@@ -114,10 +114,10 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
 
     @Override
     public void showLoading() {
-        // A viewMode of 1 uses the state view inside the layout, and any other value shows a
+        // A loadingMode of 1 uses the state view inside the layout, and any other value shows a
         // blocking dialog. hideLoading branches on the same static value, so both calls must see
-        // the same viewMode for the dialog to be dismissed.
-        if (RxUtils.viewMode == 1) {
+        // the same loadingMode for the dialog to be dismissed.
+        if (RxUtils.loadingMode == 1) {
             stateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         } else {
             LoadingDialog.showWithMessage(this, getString(R.string.load));
@@ -126,7 +126,7 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
 
     @Override
     public void hideLoading() {
-        if (RxUtils.viewMode == 1) {
+        if (RxUtils.loadingMode == 1) {
             // presenter status codes: 17 content, 34 error, 51 empty
             if (null != stateView && null != mPresenter) {
                 if (mPresenter.status == 17) {

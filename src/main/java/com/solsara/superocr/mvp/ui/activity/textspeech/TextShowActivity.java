@@ -31,6 +31,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.solsara.superocr.app.http.NetworkUtils;
 import com.solsara.superocr.R;
 import com.solsara.superocr.contract.InputView2;
 import com.solsara.superocr.di.TextShowComponent;
@@ -126,19 +127,19 @@ public class TextShowActivity extends BaseActivity<TextShowPresenter> implements
             case R.id.readOriginal://阅读原文
                 // A click while the player is not ready does nothing, and no request is kept for
                 // later.
-                if (!FileUtils.isPlayerReady()) {
+                if (!NetworkUtils.isNetworkAvailable()) {
                     return;
                 }
                 mPresenter.speak(editTranslation.getText().toString());
                 break;
             case R.id.readTrans://阅读翻译文本
-                if (!FileUtils.isPlayerReady()) {
+                if (!NetworkUtils.isNetworkAvailable()) {
                     return;
                 }
                 mPresenter.speak(editContent.getText().toString());
                 break;
             case R.id.copy://复制
-                AppUtils.copyText(editContent.getText().toString(), this);
+                AppUtils.copyToClipboard(editContent.getText().toString(), this);
                 break;
 
             default:
@@ -152,7 +153,7 @@ public class TextShowActivity extends BaseActivity<TextShowPresenter> implements
         // Same injection pattern as the other screens, but this builder's setters are named
         // appComponent and module. inject supplies mPresenter, which initData and every click
         // handler call.
-        TextShowComponent.Builder builder = TextShowComponent2.builder();
+        TextShowComponent2.Builder builder = TextShowComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

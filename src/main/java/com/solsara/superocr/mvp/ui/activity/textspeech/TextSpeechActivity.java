@@ -39,6 +39,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.solsara.superocr.app.http.NetworkUtils;
 import com.solsara.superocr.R;
 import com.solsara.superocr.app.constant.StoragePaths;
 import com.solsara.superocr.app.util.EmptyUtils;
@@ -197,16 +198,15 @@ public class TextSpeechActivity extends BaseActivity<TextSpeechPresenter> implem
     }
 
     @Override
-    public EditText getEditText() {
+    public EditText getInputEditText() {
         return etInputText;
     }
 
     /**
-     * Under the interface's title name, this hands out the speed label; getContentText below hands
-     * out the volume label.
+     * Hands out the speed label; getVolumeTextView below hands out the volume label.
      */
     @Override
-    public TextView getTitleText() {
+    public TextView getSpeedTextView() {
         return tvSpeed;
     }
 
@@ -217,10 +217,10 @@ public class TextSpeechActivity extends BaseActivity<TextSpeechPresenter> implem
 
 
     /**
-     * The presenter's submit button is the audition button, not tv_make.
+     * The presenter's listen button is the audition button, not tv_make.
      */
     @Override
-    public Button getSubmitButton() {
+    public Button getListenButton() {
         return audition;
     }
 
@@ -248,10 +248,10 @@ public class TextSpeechActivity extends BaseActivity<TextSpeechPresenter> implem
             public void afterTextChanged(Editable s) {
                 mPresenter.setText2("");
                 // The label changes only for non-empty text, so emptying the field leaves the
-                // previous count showing. getInputText returns a count, not the text:
+                // previous count showing. getAudioLength returns a count, not the text:
                 // "hi<2秒>[p500]" shows as "当前字数：2".
                 if (EmptyUtils.isNotEmptyString(etInputText.getText().toString())) {
-                    wordCount.setText("当前字数：" + getInputText());
+                    wordCount.setText("当前字数：" + getAudioLength());
                 }
                 hasAuditioned=false;
             }
@@ -312,9 +312,9 @@ public class TextSpeechActivity extends BaseActivity<TextSpeechPresenter> implem
                     ToastUtils.showShortRes(R.string.enter_text);
                     return;
                 }
-                // hasAuditioned is set only when FileUtils.isAvailable() passes and toggleSpeech
+                // hasAuditioned is set only when NetworkUtils.isNetworkAvailable() passes and toggleSpeech
                 // has been called; otherwise the click does nothing more.
-                if (FileUtils.isAvailable()) {
+                if (NetworkUtils.isNetworkAvailable()) {
                     mPresenter.toggleSpeech();
                     hasAuditioned=true;
                 }
@@ -371,7 +371,7 @@ public class TextSpeechActivity extends BaseActivity<TextSpeechPresenter> implem
     }
 
     @Override
-    public TextView getContentText() {
+    public TextView getVolumeTextView() {
         return tvVolume;
     }
 
@@ -379,7 +379,7 @@ public class TextSpeechActivity extends BaseActivity<TextSpeechPresenter> implem
      * Returns the number of characters in the input, not counting pause markers.
      */
     @Override
-    public String getInputText() {
+    public int getAudioLength() {
         // Every pause-marker form is stripped before measuring: the "<n秒>" forms the buttons
         // insert and the "[pN]" forms. Each replace removes all occurrences. length() counts
         // UTF-16 chars, so a character outside the Basic Multilingual Plane counts as two.
@@ -400,11 +400,11 @@ public class TextSpeechActivity extends BaseActivity<TextSpeechPresenter> implem
         text = text.replace("[p10000]", "");
         text = text.replace("[p15000]", "");
         text = text.replace("[p20000]", "");
-        return text.length() + "";
+        return text.length();
     }
 
     @Override
-    public RecyclerView getRecyclerView() {
+    public RecyclerView getVoiceRecyclerView() {
         return recyclerView;
     }
 

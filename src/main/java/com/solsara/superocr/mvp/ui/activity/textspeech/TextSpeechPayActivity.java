@@ -190,7 +190,7 @@ public class TextSpeechPayActivity extends BaseActivity<TextSpeechPayPresenter> 
         // The directory is cleared first and then refreshed, so the refresh sees it empty; onStop
         // repeats the same two steps.
         FileUtils.clearDirectory(StoragePaths.provisionalDir);
-        FileUtils.refreshDirectory(this, StoragePaths.provisionalDir);
+        FileUtils.scanFile(this, StoragePaths.provisionalDir);
     }
 
     @Override
@@ -199,6 +199,6 @@ public class TextSpeechPayActivity extends BaseActivity<TextSpeechPayPresenter> 
         // provisionalDir outlives leaving this screen.
         super.onStop();
         FileUtils.clearDirectory(StoragePaths.provisionalDir);
-        FileUtils.refreshDirectory(this, StoragePaths.provisionalDir);
+        FileUtils.scanFile(this, StoragePaths.provisionalDir);
     }
 }

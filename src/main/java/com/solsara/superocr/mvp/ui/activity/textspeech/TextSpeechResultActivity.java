@@ -55,7 +55,7 @@ public class TextSpeechResultActivity extends BaseActivity<TextSpeechResultPrese
         // ProfileView, even though no method here uses it.
         TextSpeechResultComponent.Builder builder = TextSpeechResultComponentImpl.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 

@@ -40,7 +40,7 @@ import com.solsara.superocr.app.util.UserManager;
 import com.solsara.superocr.contract.ListPageView;
 import com.solsara.superocr.di.MembershipComponents;
 import com.solsara.superocr.mvp.presenter.MembershipPresenter;
-import com.zrq.spanbuilder.b_2;
+import com.zrq.spanbuilder.Spans;
 
 public class MembershipActivity extends BaseActivity<MembershipPresenter> implements ListPageView {
 
@@ -83,20 +83,20 @@ public class MembershipActivity extends BaseActivity<MembershipPresenter> implem
         vipTitle.setVisibility(View.VISIBLE);
         mPresenter.initView();
         //开通前确认
-        b_2.a sb = new b_2.a();
-        sb.a("开通前确认");
-        sb.a("《会员服务协议》");
+        Spans.Builder sb = new Spans.Builder();
+        sb.text("开通前确认");
+        sb.text("《会员服务协议》");
         // Tapping the linked part opens PrivacyPolicyActivity with type 1, which that activity
         // turns into the vipurl address instead of the privacy one.
-        sb.a(checkbox, new ClickableSpan() {
+        sb.click(checkbox, new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 startActivity(new Intent(MembershipActivity.this ,PrivacyPolicyActivity.class)
                         .putExtra("type",  1));
             }
         });
-        sb.a(0xFFF4C97E);
-        checkbox.setText(sb.a());
+        sb.color(0xFFF4C97E);
+        checkbox.setText(sb.build());
     }
 
     @Override

@@ -6,7 +6,7 @@
  * held by DoubleCheck, so each is created at most once per component instance, on the first
  * inject.
  */
-package com.solsara.superocr.di;
+package com.solsara.superocr.di.component;
 
 import android.app.Application;
 
@@ -17,6 +17,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.solsara.superocr.contract.RecordView;
+import com.solsara.superocr.di.SpeechTextComponent;
 import com.solsara.superocr.mvp.model.SpeechTextModel;
 import com.solsara.superocr.mvp.model.SpeechTextModel_Factory;
 import com.solsara.superocr.mvp.presenter.SpeechTextPresenter;
@@ -33,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class SpeechTextComponent2 implements SpeechTextComponent {
+public final class DaggerSpeechTextComponent implements SpeechTextComponent {
   private Provider<IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
@@ -56,7 +57,7 @@ public final class SpeechTextComponent2 implements SpeechTextComponent {
   private Provider<SpeechTextPresenter> presenter;
 
   // Only Builder.build calls this, after rejecting null or unset arguments.
-  private SpeechTextComponent2(AppComponent appComponent, RecordView module) {
+  private DaggerSpeechTextComponent(AppComponent appComponent, RecordView module) {
 
     initialize(appComponent, module);
   }
@@ -146,7 +147,7 @@ public final class SpeechTextComponent2 implements SpeechTextComponent {
       // builder never reaches the constructor.
       Preconditions.checkBuilderRequirement(module, RecordView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new SpeechTextComponent2(appComponent, module);
+      return new DaggerSpeechTextComponent(appComponent, module);
     }
   }
 

@@ -1,0 +1,13 @@
+/*
+ * Converts density-independent pixels to screen pixels for the popup offsets and item widths.
+ */
+package com.solsara.superocr.app.util;
+
+import android.content.Context;
+
+public class AppVersionUtils {
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Declares how TextSpeechResultActivity is injected: a builder receives the AppComponent and a
+ * ProfileView module, and build produces the component.
+ */
+package com.solsara.superocr.di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+import com.solsara.superocr.contract.ProfileView;
+import com.solsara.superocr.mvp.ui.activity.textspeech.TextSpeechResultActivity;
+
+@ActivityScope
+public interface TextSpeechResultComponent {
+    void inject(TextSpeechResultActivity activity);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder module(ProfileView module);
+
+        TextSpeechResultComponent build();
+    }
+}
