@@ -1,6 +1,7 @@
 package com.solsara.superocr;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -49,9 +51,49 @@ public class StartApp {
         System.out.println("Launcher: " + info.activityInfo.name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-        Activity top = Robolectric.buildActivity(launcher, launch).setup().get();
+        Activity top = follow(Robolectric.buildActivity(launcher, launch).setup().get());
+        // -Dtap=id1,id2 taps those views in turn, as a user would (in a dialog first, else the screen).
+        for (String id : System.getProperty("tap", "").split(",")) {
+            if (id.isEmpty()) continue;
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
+            System.out.println("Tap: " + id);
+            window.findViewById(top.getResources().getIdentifier(id, "id", top.getPackageName())).performClick();
+            top = follow(top);
+        }
+        System.out.println("Screen: " + top.getClass().getName() + " \"" + top.getTitle() + "\"");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog:");
+            print(dialog.getWindow().getDecorView(), 1);
+        }
+        View root = top.getWindow().getDecorView();
+        print(root, 0);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null && dialog.isShowing()) {
+            View dialogView = dialog.getWindow().getDecorView();
+            dialogView.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.AT_MOST));
+            dialogView.layout(0, 0, dialogView.getMeasuredWidth(), dialogView.getMeasuredHeight());
+            canvas.drawColor(0x99000000);
+            canvas.translate((1080 - dialogView.getMeasuredWidth()) / 2f, (1920 - dialogView.getMeasuredHeight()) / 2f);
+            dialogView.draw(canvas);
+        }
+        File png = new File("target/screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screen written to " + png.getAbsolutePath());
+    }
+
+    /** Follows the screens the app opens by itself (e.g. splash to main) to the one a user sees. */
+    private static Activity follow(Activity top) throws Exception {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        // Follow the screens the app opens by itself (e.g. splash to main) to the one a user sees.
         Intent next;
         while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             System.out.println("Opens: " + next.getComponent().getClassName());
@@ -60,19 +102,7 @@ public class StartApp {
             top = Robolectric.buildActivity(screen, next).setup().get();
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         }
-        System.out.println("Screen: " + top.getClass().getName() + " \"" + top.getTitle() + "\"");
-        View root = top.getWindow().getDecorView();
-        print(root, 0);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/screen.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("Screen written to " + png.getAbsolutePath());
+        return top;
     }
 
     private static void print(View view, int depth) {
