@@ -1,0 +1,75 @@
+package com.solsara.superocr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.solsara.superocr.app.util.UserManager;
+import com.solsara.superocr.mvp.ui.activity.MainActivity;
+import com.solsara.superocr.mvp.ui.activity.StartPageActivity;
+import com.solsara.superocr.mvp.ui.activity.user.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/** Drives the app as a user does, from its start, for the jobs' tests. */
+public final class AppFlow {
+    private AppFlow() {
+    }
+
+    /** A new user's first launch: the launcher shows the consent popup, agree opens MainActivity. */
+    public static MainActivity startAndAgree() {
+        Robolectric.buildActivity(StartPageActivity.class).setup();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        consent.findViewById(R.id.yes_enter).performClick();
+        return next(MainActivity.class);
+    }
+
+    /** Mine → tap the avatar → login screen → tick the agreement → QQ sign-in through the stand-in. */
+    public static MainActivity startSignedIn() {
+        MainActivity main = startAndAgree();
+        main.findViewById(R.id.rb_mine).performClick();
+        main.findViewById(R.id.userloginIv).performClick();
+        LoginActivity login = next(LoginActivity.class);
+        login.findViewById(R.id.confirmIv).performClick();
+        login.findViewById(R.id.qq_login).performClick();
+        waitUntil(UserManager::isLoggedIn);
+        assertTrue(login.isFinishing());
+        return main;
+    }
+
+    /** The activity the app started last, created and shown; fails if it is of another class. */
+    public static <T extends Activity> T next(Class<T> type) {
+        ShadowLooper.idleMainLooper();
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on it), 20 s at most. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
