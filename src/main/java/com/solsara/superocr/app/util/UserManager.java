@@ -73,12 +73,12 @@ public class UserManager {
         String vipKey = VipPrefs.vipKey;
         int vipState = DataHelper.getIntergerSF(context, vipKey);
 
-        // Only state 0 consumes a use, so a state other than 0 or 1 is never counted down and
-        // never gets the VIP pass. The change event is posted before the new count is written.
-        if (vipState == 0) {
+        // Any state but 1 (VIP) consumes a use, as in canUseFree (the state is unset, -1, until
+        // a membership answer arrives). The change event is posted after the new count is written.
+        if (vipState != 1) {
             if (freeCount > 0) {
-                EventBus.getDefault().post(new MessageEvent(MessageEvent.changeCountEvent));
                 DataHelper.setIntergerSF(context, cnt, freeCount - 1);
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.changeCountEvent));
             }
         }
     }
