@@ -2,7 +2,8 @@ package com.solsara.superocr.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,11 +30,11 @@ public class AppLifecycleImplTest {
         assertNotNull(AppLifecycleImpl.getCacheManager());
         // First launch: no consent yet, so preInit has not run.
         assertEquals(-1, DataHelper.getIntergerSF(app, "first"));
-        assertNull(MobSDK.getContext());
+        assertNotSame(app, MobSDK.getContext()); // an earlier test in this JVM may have set it for its own app
 
         // Consent stores first = 1; the next start runs preInit.
         DataHelper.setIntergerSF(app, "first", 1);
         app.onCreate();
-        assertNotNull(MobSDK.getContext());
+        assertSame(app, MobSDK.getContext());
     }
 }
