@@ -73,8 +73,8 @@ public class UserManager {
         String vipKey = VipPrefs.vipKey;
         int vipState = DataHelper.getIntergerSF(context, vipKey);
 
-        // Any state but 1 (VIP) consumes a use, as in canUseFree (the state is unset, -1, until
-        // a membership answer arrives). The change event is posted after the new count is written.
+        // Any state but 1 (VIP) consumes a use, as in canUseFree (it stays unset, -1, for a user
+        // with no membership record). The change event is posted after the new count is written.
         if (vipState != 1) {
             if (freeCount > 0) {
                 DataHelper.setIntergerSF(context, cnt, freeCount - 1);
