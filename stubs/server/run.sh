@@ -2,7 +2,8 @@
 # Starts and stops the stand-in server (StubServer.java) that stands in for the app's backend
 # hosts and Baidu, and makes the setting that points a JVM at it:
 #   <out>/hosts           jdk.net.hosts.file: every host named in Api.java, localhost and this
-#                         machine's hostname -> 127.0.0.1
+#                         machine's hostname -> $STUB_SERVER_IP (default 127.0.0.1; another
+#                         loopback address such as 127.0.0.2 lets a second server run beside it)
 #   <out>/server.p12      self-signed key pair whose SAN lists every https name (server side)
 #   <out>/truststore.p12  PKCS12 trust store holding that certificate (client side)
 #   <out>/jvm-flags.txt   the flags the app's JVM needs (also printed by `start` and `flags`)
@@ -15,6 +16,7 @@ HERE="$(cd "$(dirname "${BASH_SOURCE[0]}")" && pwd)"
 ROOT="$(cd "$HERE/../.." && pwd)"
 OUT="${STUB_SERVER_DIR:-$ROOT/target/stub-server}"
 PW="${STUB_SERVER_PASSWORD:-stubpass}"
+IP="${STUB_SERVER_IP:-127.0.0.1}"
 API="$ROOT/src/main/java/com/solsara/superocr/mvp/model/api/Api.java"
 FLAGS="-Djdk.net.hosts.file=$OUT/hosts -Djavax.net.ssl.trustStore=$OUT/truststore.p12 -Djavax.net.ssl.trustStorePassword=$PW"
 
@@ -37,7 +39,7 @@ start() {
   # hosts file: the hosts named in Api.java, plus localhost and this machine's name
   names="$(grep -o 'https\?://[A-Za-z0-9.-]*' "$API" | sed 's#.*://##' | sort -u | tr '\n' ' ')"
   https_names="$(grep -o 'https://[A-Za-z0-9.-]*' "$API" | sed 's#.*://##' | sort -u)"
-  printf '127.0.0.1 localhost %s %s\n' "$(hostname)" "$names" > "$OUT/hosts"
+  printf '%s localhost %s %s\n' "$IP" "$(hostname)" "$names" > "$OUT/hosts"
   # self-signed certificate for every https name, and a trust store holding it
   san="dns:localhost$(printf ',dns:%s' $https_names)"
   rm -f "$OUT/server.p12" "$OUT/truststore.p12" "$OUT/server.crt"
@@ -46,12 +48,12 @@ start() {
   keytool -exportcert -rfc -alias stub -keystore "$OUT/server.p12" -storepass "$PW" -file "$OUT/server.crt" 2>/dev/null
   keytool -importcert -noprompt -alias stub -file "$OUT/server.crt" -storetype PKCS12 \
     -keystore "$OUT/truststore.p12" -storepass "$PW" >/dev/null 2>&1
-  nohup java -cp "$OUT/classes" StubServer "$HERE/catalogue.tsv" "$OUT/data" "$OUT/server.p12" "$PW" \
+  nohup java -cp "$OUT/classes" StubServer "$HERE/catalogue.tsv" "$OUT/data" "$OUT/server.p12" "$PW" "$IP" \
     > "$OUT/server.log" 2>&1 &
   echo $! > "$OUT/server.pid"
   up=""
   for _ in $(seq 100); do
-    (exec 3<>/dev/tcp/127.0.0.1/80) 2>/dev/null && up=1 && break
+    (exec 3<>/dev/tcp/$IP/80) 2>/dev/null && up=1 && break
     kill -0 "$(cat "$OUT/server.pid")" 2>/dev/null || break
     sleep 0.1
   done
