@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solsara.superocr.app.util.LoadingDialog;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -34,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private final Deque<Activity> screens = new ArrayDeque<>();
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(StartApp.class);
@@ -52,6 +57,7 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
         Activity top = follow(Robolectric.buildActivity(launcher, launch).setup().get());
+        screens.push(top);
         // -Dtap=id1,id2 taps those views in turn, as a user would (in a dialog first, else the screen).
         for (String id : System.getProperty("tap", "").split(",")) {
             if (id.isEmpty()) continue;
@@ -60,6 +66,10 @@ public class StartApp {
             System.out.println("Tap: " + id);
             window.findViewById(top.getResources().getIdentifier(id, "id", top.getPackageName())).performClick();
             top = follow(top);
+            // a screen that closed itself (e.g. login after signing in) gives way to the one below it
+            if (top != screens.peek()) screens.push(top);
+            while (screens.peek().isFinishing() && screens.size() > 1) screens.pop();
+            top = screens.peek();
         }
         System.out.println("Screen: " + top.getClass().getName() + " \"" + top.getTitle() + "\"");
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -93,6 +103,13 @@ public class StartApp {
 
     /** Follows the screens the app opens by itself (e.g. splash to main) to the one a user sees. */
     private static Activity follow(Activity top) throws Exception {
+        // answers from the server arrive in real time: wait a second, and on while "loading" shows
+        long start = System.currentTimeMillis();
+        while (System.currentTimeMillis() - start < 1000 || System.currentTimeMillis() - start < 30_000
+                && ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Intent next;
         while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
