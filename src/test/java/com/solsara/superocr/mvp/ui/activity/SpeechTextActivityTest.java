@@ -1,0 +1,164 @@
+package com.solsara.superocr.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.speech.tts.TextToSpeech;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solsara.superocr.AppFlow;
+import com.solsara.superocr.DictationFlow;
+import com.solsara.superocr.R;
+import com.solsara.superocr.app.SpeechRecognizer;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Button;
+
+import com.jess.arms.utils.DataHelper;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeechTextActivityTest {
+
+    @Test
+    public void recordingShowsSlicesThenAppendsSegmentsAndStops() throws Exception {
+        SpeechTextActivity screen = DictationFlow.openSpeechText();
+        DictationFlow.speak("one two three", 1, "the weather is nice today", 4.5, "open the door please", 1);
+        EditText edit = screen.findViewById(R.id.edit_content);
+        List<String> shown = new ArrayList<>();
+        edit.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int a, int b, int c) { }
+            public void onTextChanged(CharSequence s, int a, int b, int c) { }
+            public void afterTextChanged(Editable s) {
+                shown.add(s.toString());
+            }
+        });
+        DictationFlow.tap(screen, R.id.recording);
+        TextView status = screen.findViewById(R.id.transform_text);
+        assertEquals(screen.getString(R.string.recording_recognition), status.getText().toString());
+        AppFlow.waitUntil(() -> segments(shown) == 2);
+        String text = edit.getText().toString();
+        for (String slice : shown) {
+            assertTrue(slice + " → " + text, text.startsWith(slice));
+        }
+        assertTrue(shown.size() > 4);
+        assertEquals(text.replaceAll("[^A-Za-z0-9]", "").length() + screen.getString(R.string.word),
+                ((TextView) screen.findViewById(R.id.word_count)).getText().toString());
+
+        DictationFlow.tap(screen, R.id.recording);
+        assertEquals(screen.getString(R.string.time_out), status.getText().toString());
+        AppFlow.waitUntil(() -> !SpeechRecognizer.getInstance().isRecognizing());
+        assertEquals(text, edit.getText().toString());
+    }
+
+    @Test
+    public void translateTogglesZhEnAndCountsAUse() {
+        SpeechTextActivity screen = DictationFlow.openSpeechText();
+        EditText edit = screen.findViewById(R.id.edit_content);
+        Button direction = screen.findViewById(R.id.targetBtn);
+        DictationFlow.tap(screen, R.id.translation);
+        assertEquals(screen.getString(R.string.enter_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(20, DataHelper.getIntergerSF(screen, "count"));
+
+        edit.setText("good morning\nsee you");
+        DictationFlow.tap(screen, R.id.translation);
+        assertEquals(screen.getString(R.string.ch_to_en), direction.getText().toString());
+        AppFlow.waitUntil(() -> DataHelper.getIntergerSF(screen, "count") == 19);
+        assertEquals("good morning", edit.getText().toString());
+        DictationFlow.tap(screen, R.id.translation);
+        assertEquals(screen.getString(R.string.en_to_ch), direction.getText().toString());
+        AppFlow.waitUntil(() -> DataHelper.getIntergerSF(screen, "count") == 18);
+        assertEquals("good morning", edit.getText().toString());
+    }
+
+    @Test
+    public void readAloudSpeaksTheTextAndReplaysItUnchanged() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        SpeechTextActivity screen = DictationFlow.openSpeechText();
+        EditText edit = screen.findViewById(R.id.edit_content);
+        DictationFlow.tap(screen, R.id.readIv);
+        assertEquals("内容为空不能朗读", ShadowToast.getTextOfLatestToast());
+
+        edit.setText("hello there");
+        DictationFlow.tap(screen, R.id.readIv);
+        ShadowLooper.idleMainLooper();
+        ShadowTextToSpeech engine = Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        // the device's speech engine binds, then finishes the file
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("hello there", engine.getLastSynthesizeToFileText());
+        engine.getUtteranceProgressListener().onDone("TextToFile");
+        ShadowLooper.idleMainLooper();
+        ShadowMediaPlayer player = players.get(players.size() - 1);
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        assertEquals(DataSource.toDataSource(engine.getLastSynthesizeToFile().getAbsolutePath()), player.getDataSource());
+
+        DictationFlow.tap(screen, R.id.copy); // other actions pause the reading
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
+        DictationFlow.tap(screen, R.id.readIv); // same text: no new synthesis, plays on
+        assertSame(engine, Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()));
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+    }
+
+    @Test
+    public void copyAndShareTheTextOrSayItIsEmpty() {
+        SpeechTextActivity screen = DictationFlow.openSpeechText();
+        for (int id : new int[] {R.id.copy, R.id.share, R.id.targetBtn}) {
+            DictationFlow.tap(screen, id);
+            assertEquals(screen.getString(R.string.enter_text), ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+
+        ((EditText) screen.findViewById(R.id.edit_content)).setText("see you soon");
+        DictationFlow.tap(screen, R.id.copy);
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("see you soon", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        DictationFlow.tap(screen, R.id.share);
+        Intent chooser = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("see you soon", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void saveToWorksOpensMyWorksWithTheText() {
+        SpeechTextActivity screen = DictationFlow.openSpeechText();
+        DictationFlow.tap(screen, R.id.save);
+        assertEquals(screen.getString(R.string.no_word), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.edit_content)).setText("buy milk and bread");
+        DictationFlow.tap(screen, R.id.save);
+        AppFlow.waitUntil(screen::isFinishing);
+        assertEquals(screen.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        MyWorksActivity works = AppFlow.next(MyWorksActivity.class);
+        AppFlow.waitUntil(() -> DictationFlow.shows(works, "buy milk and bread"));
+    }
+
+    /** A segment's text is set again over its last slice: count those repeats. */
+    private static int segments(List<String> shown) {
+        int n = 0;
+        for (int i = 1; i < shown.size(); i++) {
+            if (shown.get(i).equals(shown.get(i - 1))) n++;
+        }
+        return n;
+    }
+}
