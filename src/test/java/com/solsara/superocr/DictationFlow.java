@@ -1,6 +1,7 @@
 package com.solsara.superocr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
 import android.app.Activity;
@@ -8,7 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.base.App;
+import com.jess.arms.integration.IRepositoryManager;
 import com.solsara.superocr.mvp.ui.activity.MainActivity;
+import com.solsara.superocr.mvp.ui.activity.MyWorksActivity;
 import com.solsara.superocr.mvp.ui.activity.SpeechTextActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +25,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.function.Predicate;
 
 /** Flow helpers of the dictation and My Works tests. */
 public final class DictationFlow {
@@ -31,6 +38,47 @@ public final class DictationFlow {
         tap(main, R.id.rb_home);
         tap(main, R.id.gradient);
         return AppFlow.next(SpeechTextActivity.class);
+    }
+
+    /** Signed in, Mine's "my works" entry opens My Works. */
+    public static MyWorksActivity openMyWorks(MainActivity main) {
+        tap(main, R.id.rb_mine);
+        tap(main, R.id.works);
+        MyWorksActivity works = AppFlow.next(MyWorksActivity.class);
+        AppFlow.waitUntil(() -> true);
+        return works;
+    }
+
+    /** The app's repository, as its models use it. */
+    public static IRepositoryManager repository() {
+        return ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager();
+    }
+
+    /** Taps the shown view that reads exactly this text (e.g. a tab title). */
+    public static void tapText(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
+        assertNotNull(text, view);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The list row (a RecyclerView's child) shown on the screen that contains the text. */
+    public static View row(Activity screen, String text) {
+        View row = find(screen.getWindow().getDecorView(), v -> v.getParent() instanceof RecyclerView && shows(v, text));
+        assertNotNull(text, row);
+        return row;
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /**
@@ -68,15 +116,17 @@ public final class DictationFlow {
         return shows(screen.getWindow().getDecorView(), text);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+    public static boolean shows(View view, String text) {
+        return find(view, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text)) != null;
+    }
+
+    /** An mp3 of the spoken words (espeak-ng, then ffmpeg), as the app's voice files are. */
+    public static File mp3(File out, String words) throws IOException, InterruptedException {
+        File wav = File.createTempFile("voice", ".wav");
+        run("espeak-ng", "-v", "en-us", "-w", wav.getPath(), words);
+        run("ffmpeg", "-y", "-loglevel", "error", "-i", wav.getPath(), "-codec:a", "libmp3lame", out.getPath());
+        wav.delete();
+        return out;
     }
 
     private static void run(String... command) throws IOException, InterruptedException {

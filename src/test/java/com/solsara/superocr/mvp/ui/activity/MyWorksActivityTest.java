@@ -1,0 +1,128 @@
+package com.solsara.superocr.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.solsara.superocr.AppFlow;
+import com.solsara.superocr.DictationFlow;
+import com.solsara.superocr.R;
+import com.solsara.superocr.app.AppLifecycleImpl;
+import com.solsara.superocr.app.constant.StoragePaths;
+import com.solsara.superocr.app.service.UploadService;
+import com.solsara.superocr.app.util.AppUtils;
+import com.solsara.superocr.app.util.AudioMetadataUtils;
+import com.solsara.superocr.app.util.UserManager;
+import com.solsara.superocr.mvp.model.LongFileListModel;
+import com.solsara.superocr.mvp.model.LongTextSpeechModel;
+import com.solsara.superocr.mvp.model.SpeechTextModel;
+import com.solsara.superocr.mvp.model.entity.LongFileListBean;
+import com.solsara.superocr.mvp.ui.activity.textspeech.TextShowActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyWorksActivityTest {
+
+    @Test
+    public void tabsSwitchBetweenTextsShortAndLongVoices() {
+        MyWorksActivity works = DictationFlow.openMyWorks(AppFlow.startSignedIn());
+        ViewPager pager = works.findViewById(R.id.viewPager);
+        assertEquals(0, pager.getCurrentItem());
+        DictationFlow.tapText(works, works.getString(R.string.long_voice));
+        assertEquals(2, pager.getCurrentItem());
+        DictationFlow.tapText(works, works.getString(R.string.short_voice));
+        assertEquals(1, pager.getCurrentItem());
+        DictationFlow.tapText(works, works.getString(R.string.text_record));
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void textRecordsFromTheServerOpenInTextShow() {
+        MainActivity main = AppFlow.startSignedIn();
+        SpeechTextModel model = new SpeechTextModel(DictationFlow.repository());
+        String user = UserManager.getCurrentUser().getUserId();
+        model.AddFile("#speech_to_text#", user, "first note", "2026-01-01 10:00:00", AppUtils.getAppName()).blockingFirst();
+        model.AddFile("#speech_to_text#", user, "second note", "2026-01-02 10:00:00", AppUtils.getAppName()).blockingFirst();
+
+        MyWorksActivity works = DictationFlow.openMyWorks(main);
+        AppFlow.waitUntil(() -> DictationFlow.shows(works, "second note"));
+        assertTrue(DictationFlow.shows(works, "first note"));
+        DictationFlow.row(works, "first note").performClick();
+        TextShowActivity show = AppFlow.next(TextShowActivity.class);
+        assertTrue(DictationFlow.shows(show, "first note"));
+    }
+
+    @Test
+    public void shortVoicesPlayStopShareAndDeleteAfterConfirming() throws Exception {
+        MainActivity main = AppFlow.startSignedIn();
+        File dir = new File(StoragePaths.voiceFileDir);
+        dir.mkdirs();
+        for (File old : dir.listFiles()) old.delete();
+        File older = DictationFlow.mp3(new File(dir, "older.mp3"), "good morning");
+        File newer = DictationFlow.mp3(new File(dir, "newer.mp3"), "good night");
+        older.setLastModified(newer.lastModified() - 60_000);
+        for (File f : new File[] {older, newer}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(1500, 0));
+        }
+
+        MyWorksActivity works = DictationFlow.openMyWorks(main);
+        DictationFlow.tapText(works, works.getString(R.string.short_voice));
+        AppFlow.waitUntil(() -> DictationFlow.shows(works, "older.mp3"));
+        View first = DictationFlow.row(works, "newer.mp3");
+        first.findViewById(R.id.voice_icon).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppLifecycleImpl.getCacheManager().isPlaying());
+        assertEquals(R.mipmap.work_paly_icon, icon(works, "newer.mp3"));
+        assertEquals(R.mipmap.work_pause_icon, icon(works, "older.mp3"));
+        DictationFlow.row(works, "newer.mp3").findViewById(R.id.voice_icon).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(AppLifecycleImpl.getCacheManager().isPlaying());
+        assertEquals(R.mipmap.work_pause_icon, icon(works, "newer.mp3"));
+
+        DictationFlow.row(works, "older.mp3").findViewById(R.id.share).performClick();
+        Intent chooser = Shadows.shadowOf(works).getNextStartedActivity();
+        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(shared.toString(), shared.getPath().endsWith("older.mp3"));
+
+        DictationFlow.row(works, "older.mp3").findViewById(R.id.delete).performClick();
+        PopupWindow confirm = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.cancelTv).performClick();
+        assertTrue(older.exists());
+        DictationFlow.row(works, "older.mp3").findViewById(R.id.delete).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.determine).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(older.exists());
+        assertFalse(DictationFlow.shows(works, "older.mp3"));
+        assertTrue(DictationFlow.shows(works, "newer.mp3"));
+    }
+
+    private static int icon(MyWorksActivity works, String row) {
+        ImageView icon = DictationFlow.row(works, row).findViewById(R.id.voice_icon);
+        return Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+}
