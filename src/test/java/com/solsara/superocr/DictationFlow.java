@@ -107,7 +107,12 @@ public final class DictationFlow {
      * ignore a second tap until the main looper has run.
      */
     public static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        tap(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the view with this id inside the given view (a list row, a popup). */
+    public static void tap(View within, int id) {
+        within.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -3,9 +3,13 @@ package com.solsara.superocr.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -121,8 +125,67 @@ public class MyWorksActivityTest {
         assertTrue(DictationFlow.shows(works, "newer.mp3"));
     }
 
+    @Test
+    public void longVoicesPlayTheStreamShareOnlyOnceDownloadedWithTheAigcTag() throws Exception {
+        MainActivity main = AppFlow.startSignedIn();
+        String user = UserManager.getCurrentUser().getUserId();
+        // as LongTextSpeechPresenter.submitTask sends a long text to be made
+        LongTextSpeechModel tts = new LongTextSpeechModel(DictationFlow.repository());
+        tts.processPOSTRequest("hello[p1000]以上内容由AI合成", "mp3", "aixia", 0, 100, user).blockingFirst();
+        LongFileListModel list = new LongFileListModel(DictationFlow.repository());
+        AppFlow.waitUntil(() -> !list.GetFileList(user).blockingFirst().getData().get(0).getFilepath().isEmpty());
+        String url = list.GetFileList(user).blockingFirst().getData().get(0).getFilepath();
+        tts.processPOSTRequest("goodbye " + "and thank you ".repeat(60) + "[p1000]以上内容由AI合成", "mp3", "aixia", 0, 100, user).blockingFirst();
+
+        MyWorksActivity works = DictationFlow.openMyWorks(main);
+        DictationFlow.tapText(works, works.getString(R.string.long_voice));
+        AppFlow.waitUntil(() -> DictationFlow.shows(works, "hello 以上内容由AI合成"));
+        View pending = DictationFlow.row(works, "goodbye");
+        assertTrue(DictationFlow.shows(pending, works.getString(R.string.synthesizing)));
+        DictationFlow.tap(pending, R.id.img_play);
+        assertEquals(works.getString(R.string.please_wait), ShadowToast.getTextOfLatestToast());
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1500, 0));
+        DictationFlow.tap(DictationFlow.row(works, "hello"), R.id.img_play);
+        AppFlow.waitUntil(() -> icon(works, "hello", R.id.img_play) == R.mipmap.work_paly_icon);
+
+        DictationFlow.tap(DictationFlow.row(works, "hello"), R.id.img_more);
+        DictationFlow.tap(works.getWindow().getDecorView(), R.id.ll_shape);
+        assertEquals(works.getString(R.string.share_tips), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(works).getNextStartedActivity());
+
+        List<Integer> progress = new ArrayList<>();
+        works.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                progress.add(((LongFileListBean) intent.getSerializableExtra("fileInfo")).getPro());
+            }
+        }, new IntentFilter("ACTION_DOWN_UPDATE"));
+        DictationFlow.tap(DictationFlow.row(works, "hello"), R.id.img_more);
+        DictationFlow.tap(works.getWindow().getDecorView(), R.id.ll_down);
+        Intent download = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UploadService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(UploadService.class, download).create().startCommand(0, 1);
+        AppFlow.waitUntil(() -> DictationFlow.shows(works, "[AIGC]"));
+        View done = DictationFlow.row(works, "hello");
+        assertTrue(DictationFlow.shows(done, works.getString(R.string.down_success)));
+        assertEquals(100, (int) progress.get(progress.size() - 1));
+        File file = new File(StoragePaths.longTextDir + "hello.mp3");
+        assertTrue(AudioMetadataUtils.hasAIGCMetadata(file.getPath()));
+
+        DictationFlow.tap(done, R.id.img_more);
+        DictationFlow.tap(works.getWindow().getDecorView(), R.id.ll_shape);
+        Intent chooser = Shadows.shadowOf(works).getNextStartedActivity();
+        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(shared.toString(), shared.getPath().endsWith("hello.mp3"));
+    }
+
     private static int icon(MyWorksActivity works, String row) {
-        ImageView icon = DictationFlow.row(works, row).findViewById(R.id.voice_icon);
+        return icon(works, row, R.id.voice_icon);
+    }
+
+    private static int icon(MyWorksActivity works, String row, int id) {
+        ImageView icon = DictationFlow.row(works, row).findViewById(id);
         return Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 }
