@@ -9,22 +9,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.base.App;
 import com.jess.arms.integration.IRepositoryManager;
+import com.solsara.superocr.app.constant.StoragePaths;
 import com.solsara.superocr.mvp.ui.activity.MainActivity;
 import com.solsara.superocr.mvp.ui.activity.MyWorksActivity;
 import com.solsara.superocr.mvp.ui.activity.SpeechTextActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
 import java.util.function.Predicate;
 
 /** Flow helpers of the dictation and My Works tests. */
@@ -47,6 +53,18 @@ public final class DictationFlow {
         MyWorksActivity works = AppFlow.next(MyWorksActivity.class);
         AppFlow.waitUntil(() -> true);
         return works;
+    }
+
+    /**
+     * On a device the app has one storage folder. A test JVM hosts one app a test, but
+     * StoragePaths keeps the folder of the first, and FileProvider caches the roots it first saw:
+     * point external storage at StoragePaths' folder and let FileProvider read its roots again.
+     */
+    public static void oneStorageFolder() throws ReflectiveOperationException {
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(StoragePaths.externalDir).getParent().getParent().getParent());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The app's repository, as its models use it. */

@@ -84,6 +84,7 @@ public class MyWorksActivityTest {
     @Test
     public void shortVoicesPlayStopShareAndDeleteAfterConfirming() throws Exception {
         MainActivity main = AppFlow.startSignedIn();
+        DictationFlow.oneStorageFolder();
         File dir = new File(StoragePaths.voiceFileDir);
         dir.mkdirs();
         for (File old : dir.listFiles()) old.delete();
@@ -128,6 +129,7 @@ public class MyWorksActivityTest {
     @Test
     public void longVoicesPlayTheStreamShareOnlyOnceDownloadedWithTheAigcTag() throws Exception {
         MainActivity main = AppFlow.startSignedIn();
+        DictationFlow.oneStorageFolder();
         String user = UserManager.getCurrentUser().getUserId();
         // as LongTextSpeechPresenter.submitTask sends a long text to be made
         LongTextSpeechModel tts = new LongTextSpeechModel(DictationFlow.repository());

@@ -15,6 +15,8 @@ import com.solsara.superocr.AppFlow;
 import com.solsara.superocr.DictationFlow;
 import com.solsara.superocr.R;
 import com.solsara.superocr.app.SpeechRecognizer;
+import com.solsara.superocr.app.http.ApiClient;
+import com.solsara.superocr.app.util.AppUtils;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -34,7 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeechTextActivityTest {
@@ -79,6 +83,7 @@ public class SpeechTextActivityTest {
         assertEquals(screen.getString(R.string.enter_text), ShadowToast.getTextOfLatestToast());
         assertEquals(20, DataHelper.getIntergerSF(screen, "count"));
 
+        int before = usageReports();
         edit.setText("good morning\nsee you");
         DictationFlow.tap(screen, R.id.translation);
         assertEquals(screen.getString(R.string.ch_to_en), direction.getText().toString());
@@ -88,6 +93,9 @@ public class SpeechTextActivityTest {
         assertEquals(screen.getString(R.string.en_to_ch), direction.getText().toString());
         AppFlow.waitUntil(() -> DataHelper.getIntergerSF(screen, "count") == 18);
         assertEquals("good morning", edit.getText().toString());
+        // each translation reports its use to the server (the server counts the reports, this probe too)
+        int[] probes = {0};
+        AppFlow.waitUntil(() -> usageReports() - before - ++probes[0] == 2);
     }
 
     @Test
@@ -151,6 +159,13 @@ public class SpeechTextActivityTest {
         assertEquals(screen.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
         MyWorksActivity works = AppFlow.next(MyWorksActivity.class);
         AppFlow.waitUntil(() -> DictationFlow.shows(works, "buy milk and bread"));
+    }
+
+    private static int usageReports() {
+        Map<String, String> probe = new HashMap<>();
+        probe.put("appName", AppUtils.getAppName());
+        probe.put("userid", "probe");
+        return ((Number) ApiClient.getInstance().translate(probe).blockingFirst().getData()).intValue();
     }
 
     /** A segment's text is set again over its last slice: count those repeats. */
