@@ -82,7 +82,7 @@ public class MyVoicePresenter extends BasePresenter<SettingModel, RecyclerPageVi
 
             @Override
             public void onShare(int position) {
-                ShareUtils.shareFile(mRootView.getFragmentActivity(), works.get(position).getPath());
+                ShareUtils.shareFile(mRootView.getFragmentActivity(), worksAdapter.getInfos().get(position).getPath());
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }

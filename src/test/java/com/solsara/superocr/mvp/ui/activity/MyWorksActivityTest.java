@@ -109,21 +109,21 @@ public class MyWorksActivityTest {
         assertFalse(AppLifecycleImpl.getCacheManager().isPlaying());
         assertEquals(R.mipmap.work_pause_icon, icon(works, "newer.mp3"));
 
-        DictationFlow.row(works, "older.mp3").findViewById(R.id.share).performClick();
-        Intent chooser = Shadows.shadowOf(works).getNextStartedActivity();
-        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(shared.toString(), shared.getPath().endsWith("older.mp3"));
+        DictationFlow.tap(DictationFlow.row(works, "older.mp3"), R.id.share);
+        assertTrue(sharedPath(works).endsWith("older.mp3"));
 
-        DictationFlow.row(works, "older.mp3").findViewById(R.id.delete).performClick();
+        DictationFlow.tap(DictationFlow.row(works, "newer.mp3"), R.id.delete);
         PopupWindow confirm = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        confirm.getContentView().findViewById(R.id.cancelTv).performClick();
-        assertTrue(older.exists());
-        DictationFlow.row(works, "older.mp3").findViewById(R.id.delete).performClick();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.determine).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(older.exists());
-        assertFalse(DictationFlow.shows(works, "older.mp3"));
-        assertTrue(DictationFlow.shows(works, "newer.mp3"));
+        DictationFlow.tap(confirm.getContentView(), R.id.cancelTv);
+        assertTrue(newer.exists());
+        DictationFlow.tap(DictationFlow.row(works, "newer.mp3"), R.id.delete);
+        confirm = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        DictationFlow.tap(confirm.getContentView(), R.id.determine);
+        assertFalse(newer.exists());
+        assertFalse(DictationFlow.shows(works, "newer.mp3"));
+        // the remaining file, now first in the list, is the one shared
+        DictationFlow.tap(DictationFlow.row(works, "older.mp3"), R.id.share);
+        assertTrue(sharedPath(works).endsWith("older.mp3"));
     }
 
     @Test
@@ -177,9 +177,13 @@ public class MyWorksActivityTest {
 
         DictationFlow.tap(done, R.id.img_more);
         DictationFlow.tap(works.getWindow().getDecorView(), R.id.ll_shape);
+        assertTrue(sharedPath(works).endsWith("hello.mp3"));
+    }
+
+    private static String sharedPath(MyWorksActivity works) {
         Intent chooser = Shadows.shadowOf(works).getNextStartedActivity();
         Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(shared.toString(), shared.getPath().endsWith("hello.mp3"));
+        return shared.getPath();
     }
 
     private static int icon(MyWorksActivity works, String row) {
