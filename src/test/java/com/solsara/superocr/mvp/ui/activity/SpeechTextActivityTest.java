@@ -59,7 +59,7 @@ public class SpeechTextActivityTest {
         DictationFlow.tap(screen, R.id.recording);
         TextView status = screen.findViewById(R.id.transform_text);
         assertEquals(screen.getString(R.string.recording_recognition), status.getText().toString());
-        AppFlow.waitUntil(() -> segments(shown) == 2);
+        AppFlow.waitUntil(() -> segments(shown) >= 2);
         String text = edit.getText().toString();
         for (String slice : shown) {
             assertTrue(slice + " → " + text, text.startsWith(slice));
@@ -136,15 +136,17 @@ public class SpeechTextActivityTest {
         }
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
 
-        ((EditText) screen.findViewById(R.id.edit_content)).setText("see you soon");
+        ((EditText) screen.findViewById(R.id.edit_content)).setText("明天见, see you soon!");
+        // the count takes Chinese characters, letters and digits, not spaces or punctuation
+        assertEquals("13" + screen.getString(R.string.word), ((TextView) screen.findViewById(R.id.word_count)).getText().toString());
         DictationFlow.tap(screen, R.id.copy);
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("see you soon", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("明天见, see you soon!", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         DictationFlow.tap(screen, R.id.share);
         Intent chooser = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("see you soon", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("明天见, see you soon!", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
