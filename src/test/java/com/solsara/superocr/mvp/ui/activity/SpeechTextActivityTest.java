@@ -5,12 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jess.arms.utils.DataHelper;
 import com.solsara.superocr.AppFlow;
 import com.solsara.superocr.DictationFlow;
 import com.solsara.superocr.R;
@@ -18,22 +23,15 @@ import com.solsara.superocr.app.SpeechRecognizer;
 import com.solsara.superocr.app.http.ApiClient;
 import com.solsara.superocr.app.util.AppUtils;
 
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
-import android.widget.Button;
-
-import com.jess.arms.utils.DataHelper;
-
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
