@@ -1,0 +1,109 @@
+package com.solsara.superocr.mvp.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.solsara.superocr.AppFlow;
+import com.solsara.superocr.R;
+import com.solsara.superocr.mvp.ui.adapter.MAdapter;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+
+/** Flow helpers for the picture jobs: test pictures with drawn text, the camera screen, its shutter. */
+final class PictureFlow {
+    private PictureFlow() {
+    }
+
+    /** A JPEG with each line drawn in large black letters on white (no lines: a blank picture). */
+    static byte[] picture(String... lines) {
+        System.setProperty("java.awt.headless", "true");
+        BufferedImage image = new BufferedImage(900, 120 + 110 * lines.length, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(Color.BLACK);
+        g.setFont(new Font("DejaVu Sans", Font.PLAIN, 64));
+        for (int i = 0; i < lines.length; i++) {
+            g.drawString(lines[i], 40, 130 + 110 * i);
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** Home tile → camera permission granted → CameraActivity, once its mode strip has settled. */
+    static CameraActivity openCamera(android.app.Activity main, int tile) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.findViewById(tile).performClick();
+        CameraActivity camera = AppFlow.next(CameraActivity.class);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return camera;
+    }
+
+    /** The mode the camera's title strip highlights. */
+    static String mode(CameraActivity camera) {
+        RecyclerView strip = camera.findViewById(R.id.camera_title_rv);
+        int selected = ((MAdapter) strip.getAdapter()).selectedPosition;
+        View row = strip.getLayoutManager().findViewByPosition(selected);
+        return ((TextView) row.findViewById(R.id.file_list_title)).getText().toString();
+    }
+
+    /**
+     * Presses the shutter; the camera device is absent under Robolectric, so the picture it would
+     * take (a JPEG of the lines) is handed to the CameraView's own callback for a taken picture.
+     * Waits until the app has the saved photo: a screen opened or a thumbnail added.
+     */
+    static void shoot(CameraActivity camera, String... lines) {
+        camera.findViewById(R.id.cameraIv).performClick();
+        RecyclerView thumbnails = camera.findViewById(R.id.photo_recycler);
+        int before = thumbnails.getAdapter().getItemCount();
+        try {
+            CameraView view = camera.findViewById(R.id.cameraView);
+            Object stub = constructor(Class.forName("com.otaliastudios.cameraview.PictureResult$Stub")).newInstance();
+            stub.getClass().getField("data").set(stub, picture(lines));
+            Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
+            callbacks.setAccessible(true);
+            Object dispatcher = callbacks.get(view);
+            Method taken = dispatcher.getClass().getDeclaredMethod("dispatchOnPictureTaken", stub.getClass());
+            taken.setAccessible(true);
+            taken.invoke(dispatcher, stub);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        AppFlow.waitUntil(() -> thumbnails.getAdapter().getItemCount() > before
+                || Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    }
+
+    private static Constructor<?> constructor(Class<?> type) throws NoSuchMethodException {
+        Constructor<?> c = type.getDeclaredConstructor();
+        c.setAccessible(true);
+        return c;
+    }
+}
