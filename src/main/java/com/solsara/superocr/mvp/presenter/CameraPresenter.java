@@ -201,6 +201,7 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
         // Deletes the photo file first, then removes the entry and refreshes the strip.
         picturesAdapter.setOnDeleteListener(position -> {
             FileUtils.deleteFile(pictures.get(position).getPhotoImages());
+            literacyTexts.remove(pictures.get(position).getPhotoImages());
             pictures.remove(position);
             picturesAdapter.setPictures(pictures);
         });

@@ -155,7 +155,7 @@ public class WordListPresenter extends BasePresenter<OcrTokenModel, ToolbarView>
      * 从网络获取token
      */
     public void fetchAccessToken() {
-        mModel.getToken("", "")
+        mModel.getToken("YOUR_OCR_API_KEY", "YOUR_OCR_SECRET_KEY")
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TokenResp>(errorHandler) {
                     @Override

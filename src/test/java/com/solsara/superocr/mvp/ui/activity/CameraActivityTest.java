@@ -3,7 +3,13 @@ package com.solsara.superocr.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.utils.DataHelper;
 import com.solsara.superocr.AppFlow;
@@ -32,5 +38,64 @@ public class CameraActivityTest {
         AppFlow.waitUntil(() -> text.getText().length() > 0);
         assertEquals("6222 0212 3456\nHELLO CARD\n", text.getText().toString());
         assertEquals(19, DataHelper.getIntergerSF(result, "count"));
+    }
+
+    /** Job 18: 翻译 mode recognises, then translates; a target language picked in the popup translates again. */
+    @Test
+    public void photoTranslationWithTargetLanguageFromPopup() {
+        MainActivity main = AppFlow.startSignedIn();
+        main.findViewById(R.id.rb_home).performClick();
+        CameraActivity camera = PictureFlow.openCamera(main, R.id.camera_transRl);
+        assertEquals("翻译", PictureFlow.mode(camera));
+        PictureFlow.shoot(camera, "GOOD MORNING", "SEE YOU");
+        PictureRecognitionActivity result = AppFlow.next(PictureRecognitionActivity.class);
+        EditText source = result.findViewById(R.id.editTranslation);
+        EditText translation = result.findViewById(R.id.edit_content);
+        AppFlow.waitUntil(() -> DataHelper.getIntergerSF(result, "count") == 18);
+        assertEquals("GOOD MORNING\nSEE YOU", source.getText().toString());
+        assertEquals("GOOD MORNING\nSEE YOU\n", translation.getText().toString());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.upperPart).getVisibility());
+
+        Button target = result.findViewById(R.id.targetBtn);
+        assertEquals("英文", target.getText().toString());
+        target.performClick();
+        RecyclerView languages = PictureFlow.popupView(result).findViewById(R.id.popupLanguageRv);
+        languages.getChildAt(0).performClick();
+        AppFlow.waitUntil(() -> DataHelper.getIntergerSF(result, "count") == 17);
+        assertEquals("中文", target.getText().toString());
+        assertEquals("GOOD MORNING\nSEE YOU\n", translation.getText().toString());
+    }
+
+    /** Job 19: 多张取字 keeps thumbnails; one deleted, the rest recognised in WordList; a tap opens its detail. */
+    @Test
+    public void severalPhotosRecognisedInWordListAndDetail() {
+        PictureFlow.copyExtrasOnStart();
+        MainActivity main = AppFlow.startSignedIn();
+        CameraActivity camera = PictureFlow.openCamera(main, R.id.photo);
+        assertEquals("取字", PictureFlow.mode(camera));
+        RecyclerView strip = camera.findViewById(R.id.camera_title_rv);
+        strip.getLayoutManager().findViewByPosition(3).performClick();
+        assertEquals("多张取字", PictureFlow.mode(camera));
+        PictureFlow.shoot(camera, "FIRST PAGE");
+        PictureFlow.shoot(camera, "SECOND PAGE");
+        PictureFlow.shoot(camera, "THIRD PAGE");
+        RecyclerView thumbnails = camera.findViewById(R.id.photo_recycler);
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.picture_list_rl).getVisibility());
+        assertEquals(3, thumbnails.getAdapter().getItemCount());
+        thumbnails.getChildAt(1).findViewById(R.id.del_iv).performClick();
+        assertEquals(2, thumbnails.getAdapter().getItemCount());
+
+        camera.findViewById(R.id.confirm_iv).performClick();
+        WordListActivity list = AppFlow.next(WordListActivity.class);
+        RecyclerView words = list.findViewById(R.id.wordListRv);
+        AppFlow.waitUntil(() -> words.getAdapter().getItemCount() == 2 && words.getChildCount() == 2);
+        assertEquals("FIRST PAGE\n", PictureFlow.text(words.getChildAt(0), R.id.wordListNameTv));
+        assertEquals("THIRD PAGE\n", PictureFlow.text(words.getChildAt(1), R.id.wordListNameTv));
+
+        words.getChildAt(1).performClick();
+        PictureRecognitionActivity detail = AppFlow.next(PictureRecognitionActivity.class);
+        assertEquals("THIRD PAGE\n", PictureFlow.text(detail.getWindow().getDecorView(), R.id.edit_content));
+        ImageView picture = detail.findViewById(R.id.show_picture);
+        AppFlow.waitUntil(() -> picture.getDrawable() != null);
     }
 }

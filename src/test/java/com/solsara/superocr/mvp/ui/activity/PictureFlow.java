@@ -3,10 +3,14 @@ package com.solsara.superocr.mvp.ui.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
@@ -16,7 +20,9 @@ import com.solsara.superocr.mvp.ui.adapter.MAdapter;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -28,6 +34,8 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
+
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -105,5 +113,38 @@ final class PictureFlow {
         Constructor<?> c = type.getDeclaredConstructor();
         c.setAccessible(true);
         return c;
+    }
+
+    /** The text of a TextView inside a view. */
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The content of the last popup window shown over the activity. */
+    static View popupView(android.app.Activity activity) {
+        ShadowLooper.idleMainLooper();
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        return views.get(views.size() - 1);
+    }
+
+    /**
+     * A started activity gets a copy of the intent's extras, as the platform makes when the intent
+     * leaves the process; Robolectric hands on the sender's own objects (a list the sender clears
+     * after starting would arrive empty).
+     */
+    static void copyExtrasOnStart() {
+        InstrumentationRegistry.getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
+            @Override
+            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                if (intent.getExtras() != null) {
+                    Parcel parcel = Parcel.obtain();
+                    parcel.writeBundle(intent.getExtras());
+                    parcel.setDataPosition(0);
+                    intent.replaceExtras(parcel.readBundle(Intent.class.getClassLoader()));
+                    parcel.recycle();
+                }
+                return null;
+            }
+        });
     }
 }
