@@ -1,6 +1,6 @@
 package com.solsara.superocr.mvp.ui.activity;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
 import android.app.Instrumentation;
@@ -12,8 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.PictureResult;
 import com.solsara.superocr.AppFlow;
 import com.solsara.superocr.R;
 import com.solsara.superocr.mvp.ui.adapter.MAdapter;
@@ -29,10 +31,13 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import java.util.List;
@@ -146,5 +151,31 @@ final class PictureFlow {
                 return null;
             }
         });
+    }
+
+    /**
+     * The gallery picker (PictureSelector) has opened; it returns the picked picture (a JPEG of the
+     * lines, saved where the picker puts its Android Q copy) to the screen's result listener.
+     */
+    static void pick(String... lines) {
+        Intent picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Pictures"), "picked" + System.nanoTime() + ".jpg");
+        try {
+            Files.write(file.toPath(), picture(lines));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setAndroidQToPath(file.getAbsolutePath());
+        media.setCutPath(file.getAbsolutePath());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(media)));
+    }
+
+    /** The picker refuses to open twice within 0.8 s (a double tap): a user's pause between two picks. */
+    static void pauseBeforeNextPick() {
+        long end = System.currentTimeMillis() + 1000;
+        AppFlow.waitUntil(() -> System.currentTimeMillis() > end);
     }
 }
