@@ -7,6 +7,7 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -177,5 +178,23 @@ final class PictureFlow {
     static void pauseBeforeNextPick() {
         long end = System.currentTimeMillis() + 1000;
         AppFlow.waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Whether a shown TextView under the view has exactly this text. */
+    static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps a view of the activity as a user does: one tap, then the frame runs (ButterKnife lets one click through a frame). */
+    static void tap(android.app.Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -1,0 +1,65 @@
+package com.solsara.superocr.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.widget.TextView;
+
+import com.jess.arms.utils.DataHelper;
+import com.solsara.superocr.AppFlow;
+import com.solsara.superocr.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PictureRecognitionActivityTest {
+
+    /** Job 22: copy, share, read aloud both texts, save to works; Mine shows the free uses spent. */
+    @Test
+    public void resultActionsAndFreeUsesCountedDown() {
+        MainActivity main = PictureLiteracyActivityTest.signedInWithStorage();
+        main.findViewById(R.id.transRl).performClick();
+        PictureFlow.pick("HELLO WORLD", "GOOD NIGHT");
+        PictureRecognitionActivity result = AppFlow.next(PictureRecognitionActivity.class);
+        AppFlow.waitUntil(() -> DataHelper.getIntergerSF(result, "count") == 18);
+        assertEquals("剩余免费次数：18次", ((TextView) main.findViewById(R.id.FreeUsage)).getText().toString());
+
+        PictureFlow.tap(result, R.id.copy);
+        ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("HELLO WORLD\nGOOD NIGHT", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        PictureFlow.tap(result, R.id.share);
+        Intent chooser = Shadows.shadowOf(result).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("HELLO WORLD\nGOOD NIGHT", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        PictureFlow.tap(result, R.id.readOriginal);
+        assertEquals("HELLO WORLD\nGOOD NIGHT", spokenByEngine());
+        ((TextView) result.findViewById(R.id.edit_content)).setText("TRANSLATED");
+        PictureFlow.tap(result, R.id.readTrans);
+        assertEquals("TRANSLATED", spokenByEngine());
+
+        PictureFlow.tap(result, R.id.save);
+        AppFlow.waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        MyWorksActivity works = AppFlow.next(MyWorksActivity.class);
+        AppFlow.waitUntil(() -> PictureFlow.shows(works.getWindow().getDecorView(), "TRANSLATED"));
+    }
+
+    /** The device's speech engine (absent under Robolectric) reports itself ready; the text it is given to speak into a file. */
+    private static String spokenByEngine() {
+        ShadowTextToSpeech engine = Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        AppFlow.waitUntil(() -> engine.getLastSynthesizeToFileText() != null);
+        return engine.getLastSynthesizeToFileText();
+    }
+}
