@@ -159,14 +159,19 @@ final class PictureFlow {
      * lines, saved where the picker puts its Android Q copy) to the screen's result listener.
      */
     static void pick(String... lines) {
-        Intent picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Pictures"), "picked" + System.nanoTime() + ".jpg");
         try {
             Files.write(file.toPath(), picture(lines));
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+        pickFile(file);
+    }
+
+    /** The picker has opened; it returns the file to the screen's result listener. */
+    static void pickFile(File file) {
+        Intent picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
         LocalMedia media = new LocalMedia();
         media.setPath(file.getAbsolutePath());
         media.setAndroidQToPath(file.getAbsolutePath());
