@@ -1,17 +1,17 @@
 package com.solsara.superocr.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.utils.DataHelper;
+import com.solsara.superocr.app.util.PermissionUtils;
 import com.solsara.superocr.AppFlow;
 import com.solsara.superocr.R;
 import com.solsara.superocr.mvp.ui.activity.MainActivity;
@@ -19,7 +19,10 @@ import com.solsara.superocr.mvp.ui.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -97,5 +100,70 @@ public class CameraActivityTest {
         assertEquals("THIRD PAGE\n", PictureFlow.text(detail.getWindow().getDecorView(), R.id.edit_content));
         ImageView picture = detail.findViewById(R.id.show_picture);
         AppFlow.waitUntil(() -> picture.getDrawable() != null);
+    }
+
+    /** The ID-card tile and the main camera button open 身份证 and 取字: both recognise without translating. */
+    @Test
+    public void idCardAndPlainModesRecogniseOnly() {
+        MainActivity main = AppFlow.startSignedIn();
+        main.findViewById(R.id.rb_home).performClick();
+        CameraActivity camera = PictureFlow.openCamera(main, R.id.cardRL);
+        assertEquals("身份证", PictureFlow.mode(camera));
+        PictureFlow.shoot(camera, "NAME ZHANG SAN");
+        PictureRecognitionActivity card = AppFlow.next(PictureRecognitionActivity.class);
+        AppFlow.waitUntil(() -> PictureFlow.text(card.getWindow().getDecorView(), R.id.edit_content).length() > 0);
+        assertEquals("NAME ZHANG SAN\n", PictureFlow.text(card.getWindow().getDecorView(), R.id.edit_content));
+        assertEquals(View.GONE, card.findViewById(R.id.upperPart).getVisibility());
+        card.finish();
+        camera.finish();
+
+        CameraActivity plain = PictureFlow.openCamera(main, R.id.photo);
+        assertEquals("取字", PictureFlow.mode(plain));
+        PictureFlow.shoot(plain, "HELLO WORLD");
+        PictureRecognitionActivity text = AppFlow.next(PictureRecognitionActivity.class);
+        AppFlow.waitUntil(() -> PictureFlow.text(text.getWindow().getDecorView(), R.id.edit_content).length() > 0);
+        assertEquals("HELLO WORLD\n", PictureFlow.text(text.getWindow().getDecorView(), R.id.edit_content));
+        assertEquals(View.GONE, text.findViewById(R.id.upperPart).getVisibility());
+    }
+
+    /** 多张取字 holds five photos at most; a photo without text gets the no-text notice and an empty entry. */
+    @Test
+    public void atMostFivePhotosAndBlankPhotoInWordList() {
+        PictureFlow.copyExtrasOnStart();
+        MainActivity main = AppFlow.startSignedIn();
+        CameraActivity camera = PictureFlow.openCamera(main, R.id.photo);
+        ((RecyclerView) camera.findViewById(R.id.camera_title_rv)).getLayoutManager().findViewByPosition(3).performClick();
+        PictureFlow.shoot(camera);
+        for (int i = 1; i < 5; i++) {
+            PictureFlow.shoot(camera, "PAGE " + i);
+        }
+        PictureFlow.tap(camera, R.id.cameraIv);
+        assertEquals("最多只能拍摄5张", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, ((RecyclerView) camera.findViewById(R.id.photo_recycler)).getAdapter().getItemCount());
+
+        PictureFlow.tap(camera, R.id.confirm_iv);
+        WordListActivity list = AppFlow.next(WordListActivity.class);
+        RecyclerView words = list.findViewById(R.id.wordListRv);
+        AppFlow.waitUntil(() -> words.getAdapter().getItemCount() == 5);
+        assertEquals("没有文字内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("", PictureFlow.text(words.getLayoutManager().findViewByPosition(0), R.id.wordListNameTv));
+        assertEquals("PAGE 1\n", PictureFlow.text(words.getLayoutManager().findViewByPosition(1), R.id.wordListNameTv));
+    }
+
+    /** With no free uses left a non-member's shutter and gallery tiles only show the open-membership notice. */
+    @Test
+    public void noFreeUsesLeftRefusesShutterAndGallery() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PERMISSION_STORAGE);
+        MainActivity main = AppFlow.startSignedIn();
+        DataHelper.setIntergerSF(main, "count", 0);
+        main.findViewById(R.id.rb_home).performClick();
+        PictureFlow.tap(main, R.id.transRl);
+        assertEquals("免费次数已用完，请开通会员", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        CameraActivity camera = PictureFlow.openCamera(main, R.id.photo);
+        ShadowToast.reset();
+        PictureFlow.tap(camera, R.id.cameraIv);
+        assertEquals("免费次数已用完，请开通会员", ShadowToast.getTextOfLatestToast());
     }
 }
