@@ -13,6 +13,8 @@ import com.solsara.superocr.AppFlow;
 import com.solsara.superocr.R;
 
 import org.junit.Test;
+
+import java.net.ServerSocket;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +55,45 @@ public class PictureRecognitionActivityTest {
         AppFlow.waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         MyWorksActivity works = AppFlow.next(MyWorksActivity.class);
         AppFlow.waitUntil(() -> PictureFlow.shows(works.getWindow().getDecorView(), "TRANSLATED"));
+    }
+
+    /** A picture without text: nothing to translate, and save, share and read aloud refuse the empty text. */
+    @Test
+    public void pictureWithoutTextHasNothingToTranslateSaveOrRead() {
+        MainActivity main = PictureLiteracyActivityTest.signedInWithStorage();
+        main.findViewById(R.id.transRl).performClick();
+        PictureFlow.pick();
+        PictureRecognitionActivity result = AppFlow.next(PictureRecognitionActivity.class);
+        AppFlow.waitUntil(() -> "没有可翻译的内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(19, DataHelper.getIntergerSF(result, "count"));
+        PictureFlow.tap(result, R.id.save);
+        assertEquals("请先输入文字", ShadowToast.getTextOfLatestToast());
+        PictureFlow.tap(result, R.id.readTrans);
+        assertEquals("内容为空不能朗读", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        PictureFlow.tap(result, R.id.share);
+        assertEquals("请先输入文字", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** When the OCR token can't be fetched (the connection fails), the screen says recognition failed. */
+    @Test
+    public void tokenRequestFailureSaysRecognitionFailed() throws Exception {
+        MainActivity main = PictureLiteracyActivityTest.signedInWithStorage();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("https.proxyHost", "localhost");
+        System.setProperty("https.proxyPort", String.valueOf(closedPort));
+        try {
+            main.findViewById(R.id.transRl).performClick();
+            PictureFlow.pick("HELLO WORLD");
+            AppFlow.next(PictureRecognitionActivity.class);
+            AppFlow.waitUntil(() -> "识别失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
     }
 
     /** The device's speech engine (absent under Robolectric) reports itself ready; the text it is given to speak into a file. */
