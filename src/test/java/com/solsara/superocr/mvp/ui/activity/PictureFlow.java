@@ -39,13 +39,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
-
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
-/** Flow helpers for the picture jobs: test pictures with drawn text, the camera screen, its shutter. */
+/** Flow helpers for the picture jobs: pictures with drawn text, the camera and its shutter, the gallery picker. */
 final class PictureFlow {
     private PictureFlow() {
     }
