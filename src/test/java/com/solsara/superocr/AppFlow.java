@@ -13,12 +13,15 @@ import com.solsara.superocr.mvp.ui.activity.MainActivity;
 import com.solsara.superocr.mvp.ui.activity.StartPageActivity;
 import com.solsara.superocr.mvp.ui.activity.user.LoginActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app as a user does, from its start, for the jobs' tests. */
@@ -28,10 +31,25 @@ public final class AppFlow {
 
     /** A new user's first launch: the launcher shows the consent popup, agree opens MainActivity. */
     public static MainActivity startAndAgree() {
+        resetClickDebounce();
         Robolectric.buildActivity(StartPageActivity.class).setup();
         Dialog consent = ShadowDialog.getLatestDialog();
         consent.findViewById(R.id.yes_enter).performClick();
         return next(MainActivity.class);
+    }
+
+    /**
+     * A launch is a new process, where ButterKnife's click debounce starts on; a test that ended
+     * right after a click left it off (its re-enable was queued on that test's looper).
+     */
+    public static void resetClickDebounce() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Mine → tap the avatar → login screen → tick the agreement → QQ sign-in through the stand-in. */

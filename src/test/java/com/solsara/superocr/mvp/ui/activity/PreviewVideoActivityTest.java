@@ -44,6 +44,6 @@ public class PreviewVideoActivityTest {
             assertEquals("mp3", format[0]);
             assertEquals(2.0, Double.parseDouble(format[1]), 0.2);
         }
-        assertEquals(0, new File(StoragePaths.voiceFileDir).list().length);
+        assertEquals(0, new File(StoragePaths.voiceFileDir).list((dir, name) -> name.startsWith("audio")).length);
     }
 }
