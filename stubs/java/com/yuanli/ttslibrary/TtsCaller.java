@@ -3,7 +3,8 @@
  * the SDK synthesises on the vendor's servers. Here audition(text) hands the text to Debian's
  * `espeak-ng` (voice `cmn` for an anchor whose name is Chinese, else `en`; speed and volume scale
  * espeak's 175 words/min and amplitude 100) and `ffmpeg` turns the result into the MP3 at the save
- * file. Callbacks (load, then make(path) or error) come on the main thread.
+ * file. The app sends SSML (<speak>, <break time="…"/>) for some voices: espeak-ng reads it as
+ * markup (-m). Callbacks (load, then make(path) or error) come on the main thread.
  */
 package com.yuanli.ttslibrary;
 
@@ -102,7 +103,7 @@ public class TtsCaller {
                 }
                 File wav = File.createTempFile("tts", ".wav");
                 try {
-                    run(text, "espeak-ng", "-v", lang, "-s", String.valueOf(wordsPerMinute),
+                    run(text, "espeak-ng", "-m", "-v", lang, "-s", String.valueOf(wordsPerMinute),
                             "-a", String.valueOf(amplitude), "-w", wav.getPath(), "--stdin");
                     File out = new File(target);
                     if (out.getParentFile() != null) {
