@@ -19,8 +19,8 @@ public final class TextSpeechFlow {
 
     /** A new user signed in with QQ; Mine has loaded the server's account (no balance, the rate per 100 chars). */
     public static MainActivity signedInWithAccount() {
-        // the device's player knows every source: a second of audio, ready at once
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // the device's player knows every source: a minute of audio, ready at once
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         MainActivity main = AppFlow.startSignedIn();
         AppFlow.waitUntil(() -> UserInfoHolder.getInfo().getCale() > 0);
         return main;

@@ -198,7 +198,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, SearchView>
      * 余额充足时打开订单详情页，否则跳转充值页
      */
     public void checkBalanceAndProceed() {
-        if (EmptyUtils.isEmptyString(mRootView.getSearchEdit().getText().toString() + "[p1000]以上内容由AI合成")) {
+        if (EmptyUtils.isEmptyString(mRootView.getSearchEdit().getText().toString())) {
             ToastUtils.showLongIn(mRootView.getActivity(), application.getString(R.string.input_content));
             return;
         }
