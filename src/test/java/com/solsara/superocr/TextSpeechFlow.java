@@ -3,6 +3,8 @@ package com.solsara.superocr;
 import android.app.Activity;
 import android.view.View;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solsara.superocr.base.common.storage.UserInfoHolder;
@@ -57,6 +59,16 @@ public final class TextSpeechFlow {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) throw new AssertionError("row " + position + " not shown");
         return holder.itemView;
+    }
+
+    /** The text a view shows. */
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The text of a view in the row at position. */
+    public static String text(RecyclerView list, int position, int id) {
+        return text(row(list, position).findViewById(id));
     }
 
     /** How many rows a list shows, 0 while it has no adapter. */

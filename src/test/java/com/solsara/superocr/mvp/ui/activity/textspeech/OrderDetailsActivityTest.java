@@ -1,15 +1,12 @@
 package com.solsara.superocr.mvp.ui.activity.textspeech;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.solsara.superocr.TextSpeechFlow.*;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.solsara.superocr.AppFlow;
 import com.solsara.superocr.R;
-import com.solsara.superocr.TextSpeechFlow;
 import com.solsara.superocr.app.constant.StoragePaths;
 import com.solsara.superocr.base.common.storage.UserInfoHolder;
 import com.solsara.superocr.mvp.ui.activity.VipRechargeActivity;
@@ -30,7 +27,7 @@ import java.nio.file.Files;
 public class OrderDetailsActivityTest {
     @Test
     public void balanceTooLowSendsToRechargeAndTheUnpaidFileGoes() throws Exception {
-        TextSpeechFlow.signedInWithAccount();
+        signedInWithAccount();
         File made = new File(StoragePaths.voiceFileDir, "文字转语音order.mp3");
         made.getParentFile().mkdirs();
         Files.write(made.toPath(), new byte[]{1, 2, 3});
@@ -38,22 +35,17 @@ public class OrderDetailsActivityTest {
                 .putExtra("length", 150).putExtra("path", made.getPath());
         ActivityController<OrderDetailsActivity> controller = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup();
         OrderDetailsActivity order = controller.get();
-        assertEquals("0.0", text(order, R.id.tv_balance));
-        assertEquals("0.1元/百字", text(order, R.id.tv_price));
-        assertEquals("150", text(order, R.id.tv_number));
-        assertEquals("0.2元", text(order, R.id.tv_money));
+        assertEquals("0.0", text(order.findViewById(R.id.tv_balance)));
+        assertEquals("0.1元/百字", text(order.findViewById(R.id.tv_price)));
+        assertEquals("150", text(order.findViewById(R.id.tv_number)));
+        assertEquals("0.2元", text(order.findViewById(R.id.tv_money)));
 
-        TextSpeechFlow.tap(order.findViewById(R.id.btn_pay));
+        tap(order.findViewById(R.id.btn_pay));
         assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         AppFlow.next(VipRechargeActivity.class);
         assertEquals(0f, UserInfoHolder.getInfo().getAmount(), 0f);
         assertFalse(order.isFinishing());
-
         controller.pause().stop().destroy();
-        assertTrue(!made.exists());
-    }
-
-    private static String text(OrderDetailsActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        assertFalse(made.exists());
     }
 }

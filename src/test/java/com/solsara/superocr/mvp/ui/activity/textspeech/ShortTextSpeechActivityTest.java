@@ -1,18 +1,16 @@
 package com.solsara.superocr.mvp.ui.activity.textspeech;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.solsara.superocr.TextSpeechFlow.*;
+import static org.junit.Assert.*;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solsara.superocr.AppFlow;
 import com.solsara.superocr.R;
-import com.solsara.superocr.TextSpeechFlow;
 import com.solsara.superocr.app.constant.StoragePaths;
 import com.solsara.superocr.app.google.RetrofitClient;
 import com.solsara.superocr.app.util.AppUtils;
@@ -24,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -32,110 +31,98 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 33. The server's daily audition quota is shared by every run against one server, so the
- * test that uses it up runs last (method names in order); restart the server before a rerun.
+ * Job 33. The server's daily audition quota is one for all runs against a server: the test that
+ * uses it up runs last (names in order), and the server must be restarted before a rerun.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ShortTextSpeechActivityTest {
 
-    /** Categories and voices from the server, settings, an espeak-ng audition that plays and uses one of the quota, make without balance → recharge. */
+    /** Categories and voices from the server, settings, an espeak-ng audition that plays and uses one of the quota; make without balance → recharge. */
     @Test
     public void a_categoriesVoicesSettingsAuditionAndMakeWithoutBalance() throws Exception {
-        ShortTextSpeechActivity screen = TextSpeechFlow.openTextSpeech(TextSpeechFlow.signedInWithAccount(), true, ShortTextSpeechActivity.class);
+        ShortTextSpeechActivity screen = openTextSpeech(signedInWithAccount(), true, ShortTextSpeechActivity.class);
         RecyclerView categories = screen.findViewById(R.id.typeList);
         RecyclerView voices = screen.findViewById(R.id.anchorList);
-        AppFlow.waitUntil(() -> TextSpeechFlow.rows(voices) == 2);
-        assertEquals(2, TextSpeechFlow.rows(categories));
-        assertEquals("热门", name(categories, 0));
-        assertEquals("小云", name(voices, 0));
-        assertEquals("小刚", name(voices, 1));
+        AppFlow.waitUntil(() -> rows(voices) == 2);
+        assertEquals("热门", text(categories, 0, R.id.tv_title));
+        assertEquals("小刚", text(voices, 1, R.id.tv_name));
+        tapRow(categories, 1);
+        AppFlow.waitUntil(() -> "Emily".equals(text(voices, 0, R.id.tv_name)));
+        tapRow(categories, 0);
+        AppFlow.waitUntil(() -> "小云".equals(text(voices, 0, R.id.tv_name)));
 
-        TextSpeechFlow.tapRow(categories, 1);
-        AppFlow.waitUntil(() -> "Emily".equals(name(voices, 0)));
-        TextSpeechFlow.tapRow(categories, 0);
-        AppFlow.waitUntil(() -> "小云".equals(name(voices, 0)));
-
-        TextSpeechFlow.tap(screen.findViewById(R.id.tv_setting));
-        SeekBar rate = find(screen, R.id.sb_rate);
-        rate.setProgress(60);
-        ((SeekBar) find(screen, R.id.sb_bgm)).setProgress(80);
-        assertEquals("60", ((TextView) find(screen, R.id.tv_rate)).getText().toString());
-        find(screen, R.id.tv_sure).performClick();
+        tap(screen.findViewById(R.id.tv_setting));
+        View popup = screen.getWindow().getDecorView();
+        ((SeekBar) popup.findViewById(R.id.sb_rate)).setProgress(60);
+        ((SeekBar) popup.findViewById(R.id.sb_bgm)).setProgress(80);
+        assertEquals("60", text(popup.findViewById(R.id.tv_rate)));
+        popup.findViewById(R.id.tv_sure).performClick();
 
         int quota = quotaLeft();
         ((EditText) screen.findViewById(R.id.et_content)).setText("你好，欢迎使用文字转语音，这是一段试听的文字。");
-        TextView audition = screen.findViewById(R.id.tv_audition);
-        TextSpeechFlow.tap(audition);
-        AppFlow.waitUntil(() -> "播放中".equals(audition.getText().toString()));
-        File mp3 = new File(StoragePaths.voiceMp3Path);
-        byte[] head = Files.readAllBytes(mp3.toPath());
-        assertTrue(head.length > 1000 && (head[0] == 'I' && head[1] == 'D' || (head[0] & 0xff) == 0xff));
+        tap(screen.findViewById(R.id.tv_audition));
+        AppFlow.waitUntil(() -> "播放中".equals(text(screen.findViewById(R.id.tv_audition))));
+        byte[] mp3 = Files.readAllBytes(new File(StoragePaths.voiceMp3Path).toPath());
+        assertTrue(mp3.length > 1000 && (mp3[0] == 'I' && mp3[1] == 'D' || (mp3[0] & 0xff) == 0xff));
         AppFlow.waitUntil(() -> quotaLeft() == quota - 1);
 
-        TextSpeechFlow.tap(screen.findViewById(R.id.tv_make));
+        tap(screen.findViewById(R.id.tv_make));
         AppFlow.next(VipRechargeActivity.class);
     }
 
     /** Audition needs 15 characters of what is sent (plain text for a voice without SSML); make needs text besides pause marks. */
     @Test
     public void b_tooShortAuditionAndEmptyMakeAreRefused() {
-        ShortTextSpeechActivity screen = TextSpeechFlow.openTextSpeech(TextSpeechFlow.signedInWithAccount(), true, ShortTextSpeechActivity.class);
-        RecyclerView categories = screen.findViewById(R.id.typeList);
+        ShortTextSpeechActivity screen = openTextSpeech(signedInWithAccount(), true, ShortTextSpeechActivity.class);
         RecyclerView voices = screen.findViewById(R.id.anchorList);
-        AppFlow.waitUntil(() -> TextSpeechFlow.rows(voices) == 2);
-        TextSpeechFlow.tapRow(categories, 1);
-        AppFlow.waitUntil(() -> "Brian".equals(name(voices, 1)));
-        TextSpeechFlow.tapRow(voices, 1);
+        AppFlow.waitUntil(() -> rows(voices) == 2);
+        tapRow(screen.findViewById(R.id.typeList), 1);
+        AppFlow.waitUntil(() -> rows(voices) == 2 && "Brian".equals(text(voices, 1, R.id.tv_name)));
+        tapRow(voices, 1);
 
         EditText text = screen.findViewById(R.id.et_content);
         text.setText("Too short");
-        TextSpeechFlow.tap(screen.findViewById(R.id.tv_audition));
+        tap(screen.findViewById(R.id.tv_audition));
         assertEquals("试听内容不能小于15个字", ShadowToast.getTextOfLatestToast());
-
         text.setText("<1s> <2s>");
-        TextSpeechFlow.tap(screen.findViewById(R.id.tv_make));
+        tap(screen.findViewById(R.id.tv_make));
         assertEquals("请先输入文字", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
     }
 
     /** Once the server says none of today's quota is left, audition says so and makes nothing. */
     @Test
     public void c_auditionStopsWhenTheDailyQuotaIsUsedUp() {
-        ShortTextSpeechActivity screen = TextSpeechFlow.openTextSpeech(TextSpeechFlow.signedInWithAccount(), true, ShortTextSpeechActivity.class);
-        AppFlow.waitUntil(() -> TextSpeechFlow.rows(screen.findViewById(R.id.anchorList)) == 2);
+        ShortTextSpeechActivity screen = openTextSpeech(signedInWithAccount(), true, ShortTextSpeechActivity.class);
+        AppFlow.waitUntil(() -> rows(screen.findViewById(R.id.anchorList)) == 2);
         for (int left = quotaLeft(); left > 0; left--) {
-            Map<String, String> map = new HashMap<>();
-            map.put("text", "used");
-            map.put("appname", AppUtils.getAppName());
-            RetrofitClient.createService(Api.class, "http://api.example/").submitText(RetrofitClient.signer.buildRequestBody(map)).blockingFirst();
+            Map<String, String> form = form();
+            form.put("text", "used");
+            api().submitText(RetrofitClient.signer.buildRequestBody(form)).blockingFirst();
         }
         assertEquals(0, quotaLeft());
         new File(StoragePaths.voiceMp3Path).delete();
 
         ((EditText) screen.findViewById(R.id.et_content)).setText("今天的次数已经用完了，这段文字不会被合成。");
-        TextSpeechFlow.tap(screen.findViewById(R.id.tv_audition));
+        tap(screen.findViewById(R.id.tv_audition));
         AppFlow.waitUntil(() -> "今日文字转语音已达到使用上限，请明日再使用".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("试听", ((TextView) screen.findViewById(R.id.tv_audition)).getText().toString());
-        assertTrue(!new File(StoragePaths.voiceMp3Path).exists());
+        assertEquals("试听", text(screen.findViewById(R.id.tv_audition)));
+        assertFalse(new File(StoragePaths.voiceMp3Path).exists());
     }
 
-    /** A view of the screen or of a popup laid over it. */
-    private static <T extends View> T find(ShortTextSpeechActivity screen, int id) {
-        return screen.getWindow().getDecorView().findViewById(id);
+    /** What the server says is left of today's quota, asked as the app asks it. */
+    private static int quotaLeft() {
+        return api().queryNum(RetrofitClient.signer.buildRequestBody(form())).blockingFirst().getData().getNotUsedNumber();
     }
 
-    /** The name a row shows: a category's title or a voice's name. */
-    private static String name(RecyclerView list, int position) {
-        int id = list.getId() == R.id.typeList ? R.id.tv_title : R.id.tv_name;
-        return ((TextView) TextSpeechFlow.row(list, position).findViewById(id)).getText().toString();
+    private static Map<String, String> form() {
+        Map<String, String> form = new HashMap<>();
+        form.put("appname", AppUtils.getAppName());
+        return form;
     }
 
-    /** What the server says is left of today's audition quota, asked as the app asks it. */
-    static int quotaLeft() {
-        Map<String, String> map = new HashMap<>();
-        map.put("appname", AppUtils.getAppName());
-        return RetrofitClient.createService(Api.class, "http://api.example/")
-                .queryNum(RetrofitClient.signer.buildRequestBody(map)).blockingFirst().getData().getNotUsedNumber();
+    private static Api api() {
+        return RetrofitClient.createService(Api.class, "http://api.example/");
     }
 }

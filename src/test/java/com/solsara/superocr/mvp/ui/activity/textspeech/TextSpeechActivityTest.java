@@ -1,20 +1,17 @@
 package com.solsara.superocr.mvp.ui.activity.textspeech;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.solsara.superocr.TextSpeechFlow.*;
+import static org.junit.Assert.*;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solsara.superocr.AppFlow;
 import com.solsara.superocr.R;
-import com.solsara.superocr.TextSpeechFlow;
 import com.solsara.superocr.base.common.storage.UserInfoHolder;
 import com.solsara.superocr.mvp.ui.activity.user.LoginActivity;
 
@@ -33,44 +30,41 @@ public class TextSpeechActivityTest {
     /** Voices, speed and pause panels, the word count without pause marks; listen gets the server's token; make asks to listen first, then for a name. */
     @Test
     public void voicesSettingsPausesListenAndMakeAsksForAName() {
-        TextSpeechFlow.signedInWithAccount();
+        signedInWithAccount();
         TextSpeechActivity screen = Robolectric.buildActivity(TextSpeechActivity.class).setup().get();
         RecyclerView voices = screen.findViewById(R.id.recyclerView);
-        assertEquals(8, TextSpeechFlow.rows(voices));
-        assertEquals("严厉女声", voiceName(voices, 0));
-        TextSpeechFlow.row(voices, 2).findViewById(R.id.ll_item).performClick();
-        assertEquals(View.VISIBLE, TextSpeechFlow.row(voices, 2).findViewById(R.id.iv_select_ic).getVisibility());
-        assertEquals(View.GONE, TextSpeechFlow.row(voices, 0).findViewById(R.id.iv_select_ic).getVisibility());
+        assertEquals(8, rows(voices));
+        assertEquals("严厉女声", text(voices, 0, R.id.tv_voice_name));
+        row(voices, 2).findViewById(R.id.ll_item).performClick();
+        assertEquals(View.VISIBLE, row(voices, 2).findViewById(R.id.iv_select_ic).getVisibility());
+        assertEquals(View.GONE, row(voices, 0).findViewById(R.id.iv_select_ic).getVisibility());
 
-        TextSpeechFlow.tap(screen.findViewById(R.id.speaking_rate));
+        tap(screen.findViewById(R.id.speaking_rate));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cl_speaking_rate).getVisibility());
         assertEquals(View.GONE, voices.getVisibility());
         ((SeekBar) screen.findViewById(R.id.sb_speed_progress)).setProgress(70);
         ((SeekBar) screen.findViewById(R.id.sb_volume_progress)).setProgress(30);
-        assertEquals("语速：70", ((TextView) screen.findViewById(R.id.tv_speed)).getText().toString());
-        assertEquals("音量：30", ((TextView) screen.findViewById(R.id.tv_volume)).getText().toString());
+        assertEquals("语速：70", text(screen.findViewById(R.id.tv_speed)));
+        assertEquals("音量：30", text(screen.findViewById(R.id.tv_volume)));
 
-        TextSpeechFlow.tap(screen.findViewById(R.id.tv_audition));
+        tap(screen.findViewById(R.id.tv_audition));
         assertEquals("请先输入文字", ShadowToast.getTextOfLatestToast());
-
         EditText input = screen.findViewById(R.id.et_input_text);
         input.setText("你好");
-        TextSpeechFlow.tap(screen.findViewById(R.id.add_pause));
+        tap(screen.findViewById(R.id.add_pause));
         input.setSelection(input.length());
-        TextSpeechFlow.tap(screen.findViewById(R.id.tv1s));
+        tap(screen.findViewById(R.id.tv1s));
         input.append("世界");
-        assertEquals("你好<1秒>世界", input.getText().toString());
-        assertEquals("当前字数：4", ((TextView) screen.findViewById(R.id.word_count)).getText().toString());
-
-        TextSpeechFlow.tap(screen.findViewById(R.id.tv_make));
+        assertEquals("你好<1秒>世界", text(input));
+        assertEquals("当前字数：4", text(screen.findViewById(R.id.word_count)));
+        tap(screen.findViewById(R.id.tv_make));
         assertEquals("请先试听", ShadowToast.getTextOfLatestToast());
 
         UserInfoHolder.setToken("");
-        TextSpeechFlow.tap(screen.findViewById(R.id.tv_audition));
+        tap(screen.findViewById(R.id.tv_audition));
         AppFlow.waitUntil(() -> !UserInfoHolder.getToken().isEmpty());
-
         ShadowToast.reset();
-        TextSpeechFlow.tap(screen.findViewById(R.id.tv_make));
+        tap(screen.findViewById(R.id.tv_make));
         PopupWindow name = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(name.isShowing());
         assertTrue(name.getContentView().findViewById(R.id.et_input_name) instanceof EditText);
@@ -83,11 +77,7 @@ public class TextSpeechActivityTest {
         AppFlow.startAndAgree();
         TextSpeechActivity screen = Robolectric.buildActivity(TextSpeechActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_input_text)).setText("你好");
-        TextSpeechFlow.tap(screen.findViewById(R.id.tv_make));
+        tap(screen.findViewById(R.id.tv_make));
         AppFlow.next(LoginActivity.class);
-    }
-
-    private static String voiceName(RecyclerView voices, int position) {
-        return ((TextView) TextSpeechFlow.row(voices, position).findViewById(R.id.tv_voice_name)).getText().toString();
     }
 }

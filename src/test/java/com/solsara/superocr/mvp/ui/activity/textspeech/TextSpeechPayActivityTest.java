@@ -1,17 +1,14 @@
 package com.solsara.superocr.mvp.ui.activity.textspeech;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.solsara.superocr.TextSpeechFlow.*;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.solsara.superocr.AppFlow;
 import com.solsara.superocr.R;
-import com.solsara.superocr.TextSpeechFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,28 +24,23 @@ import org.robolectric.shadows.ShadowToast;
 public class TextSpeechPayActivityTest {
     @Test
     public void priceThenAlipayAndWeChatEndUnpaid() {
-        TextSpeechFlow.signedInWithAccount();
+        signedInWithAccount();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextSpeechPayActivity.class)
                 .putExtra("path", "/nonexistent/voice.mp3").putExtra("length", 250).putExtra("name", "voice");
         TextSpeechPayActivity pay = Robolectric.buildActivity(TextSpeechPayActivity.class, intent).setup().get();
-        assertEquals("250", text(pay, R.id.tv_number));
-        assertEquals("0.1", text(pay, R.id.tv_unit_price));
-        assertEquals("0.3", text(pay, R.id.tv_total_price));
+        assertEquals("250", text(pay.findViewById(R.id.tv_number)));
+        assertEquals("0.1", text(pay.findViewById(R.id.tv_unit_price)));
+        assertEquals("0.3", text(pay.findViewById(R.id.tv_total_price)));
 
-        TextSpeechFlow.tap(pay.findViewById(R.id.tv_pay_btn));
+        tap(pay.findViewById(R.id.tv_pay_btn));
         AppFlow.waitUntil(() -> !ShadowLog.getLogsForTag("AliPayTask").isEmpty());
         assertTrue(ShadowToast.showedToast("正在拉起支付应用..."));
 
-        TextSpeechFlow.tap(pay.findViewById(R.id.rl_wx));
+        tap(pay.findViewById(R.id.rl_wx));
         assertTrue(((CheckBox) pay.findViewById(R.id.box_wx)).isChecked());
-        TextSpeechFlow.tap(pay.findViewById(R.id.tv_pay_btn));
+        tap(pay.findViewById(R.id.tv_pay_btn));
         AppFlow.waitUntil(() -> "未安装微信或微信版本过低".equals(ShadowToast.getTextOfLatestToast()));
-
         assertFalse(pay.isFinishing());
-        assertTrue(Shadows.shadowOf(pay).getResultCode() != Activity.RESULT_OK);
-    }
-
-    private static String text(TextSpeechPayActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        assertNotEquals(Activity.RESULT_OK, Shadows.shadowOf(pay).getResultCode());
     }
 }

@@ -1,10 +1,10 @@
 package com.solsara.superocr.mvp.ui.activity.textspeech;
 
+import static com.solsara.superocr.TextSpeechFlow.tap;
 import static org.junit.Assert.assertTrue;
 
 import com.solsara.superocr.AppFlow;
 import com.solsara.superocr.R;
-import com.solsara.superocr.TextSpeechFlow;
 import com.solsara.superocr.mvp.ui.activity.MainActivity;
 import com.solsara.superocr.mvp.ui.activity.MyWorksActivity;
 
@@ -19,18 +19,13 @@ public class TextSpeechResultActivityTest {
     @Test
     public void seeWorksReturnHomeOrClose() {
         AppFlow.startSignedIn();
-        TextSpeechResultActivity result = Robolectric.buildActivity(TextSpeechResultActivity.class).setup().get();
-        TextSpeechFlow.tap(result.findViewById(R.id.btn_see));
-        AppFlow.next(MyWorksActivity.class);
-        assertTrue(result.isFinishing());
-
-        result = Robolectric.buildActivity(TextSpeechResultActivity.class).setup().get();
-        TextSpeechFlow.tap(result.findViewById(R.id.btn_return));
-        AppFlow.next(MainActivity.class);
-        assertTrue(result.isFinishing());
-
-        result = Robolectric.buildActivity(TextSpeechResultActivity.class).setup().get();
-        TextSpeechFlow.tap(result.findViewById(R.id.backing));
-        assertTrue(result.isFinishing());
+        int[] buttons = {R.id.btn_see, R.id.btn_return, R.id.backing};
+        Class<?>[] opens = {MyWorksActivity.class, MainActivity.class, null};
+        for (int i = 0; i < buttons.length; i++) {
+            TextSpeechResultActivity result = Robolectric.buildActivity(TextSpeechResultActivity.class).setup().get();
+            tap(result.findViewById(buttons[i]));
+            if (opens[i] != null) AppFlow.next(opens[i].asSubclass(android.app.Activity.class));
+            assertTrue(result.isFinishing());
+        }
     }
 }
