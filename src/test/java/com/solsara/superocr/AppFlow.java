@@ -15,6 +15,8 @@ import com.solsara.superocr.mvp.ui.activity.user.LoginActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.luck.picture.lib.tools.DoubleUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -39,14 +41,18 @@ public final class AppFlow {
     }
 
     /**
-     * A launch is a new process, where ButterKnife's click debounce starts on; a test that ended
-     * right after a click left it off (its re-enable was queued on that test's looper).
+     * A launch is a new process, where the click debounces start afresh: ButterKnife's is on again
+     * (a test that ended right after a click left it off, its re-enable queued on that test's
+     * looper), and the gallery picker has no recent open (it refuses one within 0.8 s).
      */
     public static void resetClickDebounce() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field lastPickerOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastPickerOpen.setAccessible(true);
+            lastPickerOpen.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
