@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.solsara.superocr.app.util.UserManager;
 import com.solsara.superocr.mvp.ui.activity.MainActivity;
@@ -69,6 +70,22 @@ public final class AppFlow {
         waitUntil(UserManager::isLoggedIn);
         assertTrue(login.isFinishing());
         return main;
+    }
+
+    /** Taps the view with this id on the screen as a user does (see {@link #tap(View)}). */
+    public static void tap(Activity screen, int id) {
+        tap(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the view with this id inside the given view (a list row, a popup). */
+    public static void tap(View within, int id) {
+        tap(within.findViewById(id));
+    }
+
+    /** Taps a view, then lets the frame run: ButterKnife takes the next click once the looper has run. */
+    public static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The activity the app started last, created and shown; fails if it is of another class. */

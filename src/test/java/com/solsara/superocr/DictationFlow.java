@@ -22,7 +22,6 @@ import com.solsara.superocr.mvp.ui.activity.SpeechTextActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -41,15 +40,15 @@ public final class DictationFlow {
     /** Signed in, Home's speech-to-text tile opens the dictation screen. */
     public static SpeechTextActivity openSpeechText() {
         MainActivity main = AppFlow.startSignedIn();
-        tap(main, R.id.rb_home);
-        tap(main, R.id.gradient);
+        AppFlow.tap(main, R.id.rb_home);
+        AppFlow.tap(main, R.id.gradient);
         return AppFlow.next(SpeechTextActivity.class);
     }
 
     /** Signed in, Mine's "my works" entry opens My Works. */
     public static MyWorksActivity openMyWorks(MainActivity main) {
-        tap(main, R.id.rb_mine);
-        tap(main, R.id.works);
+        AppFlow.tap(main, R.id.rb_mine);
+        AppFlow.tap(main, R.id.works);
         MyWorksActivity works = AppFlow.next(MyWorksActivity.class);
         AppFlow.waitUntil(() -> true);
         return works;
@@ -76,8 +75,7 @@ public final class DictationFlow {
     public static void tapText(Activity screen, String text) {
         View view = find(screen.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
         assertNotNull(text, view);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        AppFlow.tap(view);
     }
 
     /** The list row (a RecyclerView's child) shown on the screen that contains the text. */
@@ -118,20 +116,6 @@ public final class DictationFlow {
         Files.write(mic.toPath(), pcm.toByteArray());
         System.setProperty("superocr.mic.file", mic.getPath());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    }
-
-    /**
-     * Taps a view of the screen as a user would, one frame apart: the ButterKnife click listeners
-     * ignore a second tap until the main looper has run.
-     */
-    public static void tap(Activity screen, int id) {
-        tap(screen.getWindow().getDecorView(), id);
-    }
-
-    /** Taps the view with this id inside the given view (a list row, a popup). */
-    public static void tap(View within, int id) {
-        within.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Whether a shown text view of the screen (its lists included) contains the text. */

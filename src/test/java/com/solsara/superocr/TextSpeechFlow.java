@@ -38,12 +38,6 @@ public final class TextSpeechFlow {
         return AppFlow.next(screen);
     }
 
-    /** Taps a view and lets the frame pass (ButterKnife ignores a second tap within one frame). */
-    public static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Taps the row at position in a list, as a user taps what the screen shows. */
     public static void tapRow(RecyclerView list, int position) {
         row(list, position).performClick();

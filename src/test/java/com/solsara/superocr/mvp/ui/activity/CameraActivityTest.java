@@ -137,11 +137,11 @@ public class CameraActivityTest {
         for (int i = 1; i < 5; i++) {
             PictureFlow.shoot(camera, "PAGE " + i);
         }
-        PictureFlow.tap(camera, R.id.cameraIv);
+        AppFlow.tap(camera, R.id.cameraIv);
         assertEquals("最多只能拍摄5张", ShadowToast.getTextOfLatestToast());
         assertEquals(5, ((RecyclerView) camera.findViewById(R.id.photo_recycler)).getAdapter().getItemCount());
 
-        PictureFlow.tap(camera, R.id.confirm_iv);
+        AppFlow.tap(camera, R.id.confirm_iv);
         WordListActivity list = AppFlow.next(WordListActivity.class);
         RecyclerView words = list.findViewById(R.id.wordListRv);
         AppFlow.waitUntil(() -> words.getAdapter().getItemCount() == 5);
@@ -157,13 +157,13 @@ public class CameraActivityTest {
         MainActivity main = AppFlow.startSignedIn();
         DataHelper.setIntergerSF(main, "count", 0);
         main.findViewById(R.id.rb_home).performClick();
-        PictureFlow.tap(main, R.id.transRl);
+        AppFlow.tap(main, R.id.transRl);
         assertEquals("免费次数已用完，请开通会员", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         CameraActivity camera = PictureFlow.openCamera(main, R.id.photo);
         ShadowToast.reset();
-        PictureFlow.tap(camera, R.id.cameraIv);
+        AppFlow.tap(camera, R.id.cameraIv);
         assertEquals("免费次数已用完，请开通会员", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -106,20 +106,20 @@ public class MyWorksActivityTest {
         assertFalse(AppLifecycleImpl.getCacheManager().isPlaying());
         assertEquals(R.mipmap.work_pause_icon, icon(works, "newer.mp3"));
 
-        DictationFlow.tap(DictationFlow.row(works, "older.mp3"), R.id.share);
+        AppFlow.tap(DictationFlow.row(works, "older.mp3"), R.id.share);
         assertTrue(sharedPath(works).endsWith("older.mp3"));
 
-        DictationFlow.tap(DictationFlow.row(works, "newer.mp3"), R.id.delete);
+        AppFlow.tap(DictationFlow.row(works, "newer.mp3"), R.id.delete);
         PopupWindow confirm = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        DictationFlow.tap(confirm.getContentView(), R.id.cancelTv);
+        AppFlow.tap(confirm.getContentView(), R.id.cancelTv);
         assertTrue(newer.exists());
-        DictationFlow.tap(DictationFlow.row(works, "newer.mp3"), R.id.delete);
+        AppFlow.tap(DictationFlow.row(works, "newer.mp3"), R.id.delete);
         confirm = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        DictationFlow.tap(confirm.getContentView(), R.id.determine);
+        AppFlow.tap(confirm.getContentView(), R.id.determine);
         assertFalse(newer.exists());
         assertFalse(DictationFlow.shows(works, "newer.mp3"));
         // the remaining file, now first in the list, is the one shared
-        DictationFlow.tap(DictationFlow.row(works, "older.mp3"), R.id.share);
+        AppFlow.tap(DictationFlow.row(works, "older.mp3"), R.id.share);
         assertTrue(sharedPath(works).endsWith("older.mp3"));
     }
 
@@ -141,15 +141,15 @@ public class MyWorksActivityTest {
         AppFlow.waitUntil(() -> DictationFlow.shows(works, "hello 以上内容由AI合成"));
         View pending = DictationFlow.row(works, "goodbye");
         assertTrue(DictationFlow.shows(pending, works.getString(R.string.synthesizing)));
-        DictationFlow.tap(pending, R.id.img_play);
+        AppFlow.tap(pending, R.id.img_play);
         assertEquals(works.getString(R.string.please_wait), ShadowToast.getTextOfLatestToast());
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1500, 0));
-        DictationFlow.tap(DictationFlow.row(works, "hello"), R.id.img_play);
+        AppFlow.tap(DictationFlow.row(works, "hello"), R.id.img_play);
         AppFlow.waitUntil(() -> icon(works, "hello", R.id.img_play) == R.mipmap.work_paly_icon);
 
-        DictationFlow.tap(DictationFlow.row(works, "hello"), R.id.img_more);
-        DictationFlow.tap(works.getWindow().getDecorView(), R.id.ll_shape);
+        AppFlow.tap(DictationFlow.row(works, "hello"), R.id.img_more);
+        AppFlow.tap(works.getWindow().getDecorView(), R.id.ll_shape);
         assertEquals(works.getString(R.string.share_tips), ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(works).getNextStartedActivity());
 
@@ -160,8 +160,8 @@ public class MyWorksActivityTest {
                 progress.add(((LongFileListBean) intent.getSerializableExtra("fileInfo")).getPro());
             }
         }, new IntentFilter("ACTION_DOWN_UPDATE"));
-        DictationFlow.tap(DictationFlow.row(works, "hello"), R.id.img_more);
-        DictationFlow.tap(works.getWindow().getDecorView(), R.id.ll_down);
+        AppFlow.tap(DictationFlow.row(works, "hello"), R.id.img_more);
+        AppFlow.tap(works.getWindow().getDecorView(), R.id.ll_down);
         Intent download = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UploadService.class.getName(), download.getComponent().getClassName());
         Robolectric.buildService(UploadService.class, download).create().startCommand(0, 1);
@@ -172,8 +172,8 @@ public class MyWorksActivityTest {
         File file = new File(StoragePaths.longTextDir + "hello.mp3");
         assertTrue(AudioMetadataUtils.hasAIGCMetadata(file.getPath()));
 
-        DictationFlow.tap(done, R.id.img_more);
-        DictationFlow.tap(works.getWindow().getDecorView(), R.id.ll_shape);
+        AppFlow.tap(done, R.id.img_more);
+        AppFlow.tap(works.getWindow().getDecorView(), R.id.ll_shape);
         assertTrue(sharedPath(works).endsWith("hello.mp3"));
     }
 

@@ -195,10 +195,4 @@ final class PictureFlow {
         }
         return false;
     }
-
-    /** Taps a view of the activity as a user does: one tap, then the frame runs (ButterKnife lets one click through a frame). */
-    static void tap(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
 }

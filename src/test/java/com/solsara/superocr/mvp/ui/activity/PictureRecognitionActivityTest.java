@@ -17,7 +17,6 @@ import org.junit.Test;
 import java.net.ServerSocket;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -35,23 +34,23 @@ public class PictureRecognitionActivityTest {
         AppFlow.waitUntil(() -> DataHelper.getIntergerSF(result, "count") == 18);
         assertEquals("剩余免费次数：18次", ((TextView) main.findViewById(R.id.FreeUsage)).getText().toString());
 
-        PictureFlow.tap(result, R.id.copy);
+        AppFlow.tap(result, R.id.copy);
         ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("HELLO WORLD\nGOOD NIGHT", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
-        PictureFlow.tap(result, R.id.share);
+        AppFlow.tap(result, R.id.share);
         Intent chooser = Shadows.shadowOf(result).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("HELLO WORLD\nGOOD NIGHT", send.getStringExtra(Intent.EXTRA_TEXT));
 
-        PictureFlow.tap(result, R.id.readOriginal);
+        AppFlow.tap(result, R.id.readOriginal);
         assertEquals("HELLO WORLD\nGOOD NIGHT", spokenByEngine());
         ((TextView) result.findViewById(R.id.edit_content)).setText("TRANSLATED");
-        PictureFlow.tap(result, R.id.readTrans);
+        AppFlow.tap(result, R.id.readTrans);
         assertEquals("TRANSLATED", spokenByEngine());
 
-        PictureFlow.tap(result, R.id.save);
+        AppFlow.tap(result, R.id.save);
         AppFlow.waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         MyWorksActivity works = AppFlow.next(MyWorksActivity.class);
         AppFlow.waitUntil(() -> PictureFlow.shows(works.getWindow().getDecorView(), "TRANSLATED"));
@@ -66,12 +65,12 @@ public class PictureRecognitionActivityTest {
         PictureRecognitionActivity result = AppFlow.next(PictureRecognitionActivity.class);
         AppFlow.waitUntil(() -> "没有可翻译的内容".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(19, DataHelper.getIntergerSF(result, "count"));
-        PictureFlow.tap(result, R.id.save);
+        AppFlow.tap(result, R.id.save);
         assertEquals("请先输入文字", ShadowToast.getTextOfLatestToast());
-        PictureFlow.tap(result, R.id.readTrans);
+        AppFlow.tap(result, R.id.readTrans);
         assertEquals("内容为空不能朗读", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        PictureFlow.tap(result, R.id.share);
+        AppFlow.tap(result, R.id.share);
         assertEquals("请先输入文字", ShadowToast.getTextOfLatestToast());
     }
 

@@ -24,14 +24,14 @@ public class PreviewVideoActivityTest {
     @Test
     public void audioExtractedFromVideoIntoMusic() throws Exception {
         MainActivity main = PictureLiteracyActivityTest.signedInWithStorage();
-        PictureFlow.tap(main, R.id.audio);
+        AppFlow.tap(main, R.id.audio);
         PreviewVideoActivity preview = AppFlow.next(PreviewVideoActivity.class);
         File video = new File(preview.getExternalFilesDir("Movies"), "clip.mp4");
         Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120:rate=10",
                 "-f", "lavfi", "-i", "sine=frequency=440:duration=2", "-shortest", video.getAbsolutePath()).inheritIO().start();
         assertEquals(0, ffmpeg.waitFor());
         PictureFlow.pickFile(video);
-        PictureFlow.tap(preview, R.id.tv_extract);
+        AppFlow.tap(preview, R.id.tv_extract);
         AppFlow.waitUntil(preview::isFinishing);
         assertEquals("音频保存在 文件管理——Music——SuperOcr中", ShadowToast.getTextOfLatestToast());
         try (Cursor row = preview.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,

@@ -54,7 +54,7 @@ public class SpeechTextActivityTest {
                 shown.add(s.toString());
             }
         });
-        DictationFlow.tap(screen, R.id.recording);
+        AppFlow.tap(screen, R.id.recording);
         TextView status = screen.findViewById(R.id.transform_text);
         assertEquals(screen.getString(R.string.recording_recognition), status.getText().toString());
         AppFlow.waitUntil(() -> segments(shown) >= 2);
@@ -66,7 +66,7 @@ public class SpeechTextActivityTest {
         assertEquals(text.replaceAll("[^A-Za-z0-9]", "").length() + screen.getString(R.string.word),
                 ((TextView) screen.findViewById(R.id.word_count)).getText().toString());
 
-        DictationFlow.tap(screen, R.id.recording);
+        AppFlow.tap(screen, R.id.recording);
         assertEquals(screen.getString(R.string.time_out), status.getText().toString());
         AppFlow.waitUntil(() -> !SpeechRecognizer.getInstance().isRecognizing());
         assertEquals(text, edit.getText().toString());
@@ -77,17 +77,17 @@ public class SpeechTextActivityTest {
         SpeechTextActivity screen = DictationFlow.openSpeechText();
         EditText edit = screen.findViewById(R.id.edit_content);
         Button direction = screen.findViewById(R.id.targetBtn);
-        DictationFlow.tap(screen, R.id.translation);
+        AppFlow.tap(screen, R.id.translation);
         assertEquals(screen.getString(R.string.enter_text), ShadowToast.getTextOfLatestToast());
         assertEquals(20, DataHelper.getIntergerSF(screen, "count"));
 
         int before = usageReports();
         edit.setText("good morning\nsee you");
-        DictationFlow.tap(screen, R.id.translation);
+        AppFlow.tap(screen, R.id.translation);
         assertEquals(screen.getString(R.string.ch_to_en), direction.getText().toString());
         AppFlow.waitUntil(() -> DataHelper.getIntergerSF(screen, "count") == 19);
         assertEquals("good morning", edit.getText().toString());
-        DictationFlow.tap(screen, R.id.translation);
+        AppFlow.tap(screen, R.id.translation);
         assertEquals(screen.getString(R.string.en_to_ch), direction.getText().toString());
         AppFlow.waitUntil(() -> DataHelper.getIntergerSF(screen, "count") == 18);
         assertEquals("good morning", edit.getText().toString());
@@ -102,11 +102,11 @@ public class SpeechTextActivityTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         SpeechTextActivity screen = DictationFlow.openSpeechText();
         EditText edit = screen.findViewById(R.id.edit_content);
-        DictationFlow.tap(screen, R.id.readIv);
+        AppFlow.tap(screen, R.id.readIv);
         assertEquals("内容为空不能朗读", ShadowToast.getTextOfLatestToast());
 
         edit.setText("hello there");
-        DictationFlow.tap(screen, R.id.readIv);
+        AppFlow.tap(screen, R.id.readIv);
         ShadowLooper.idleMainLooper();
         ShadowTextToSpeech engine = Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         // the device's speech engine binds, then finishes the file
@@ -118,9 +118,9 @@ public class SpeechTextActivityTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         assertEquals(DataSource.toDataSource(engine.getLastSynthesizeToFile().getAbsolutePath()), player.getDataSource());
 
-        DictationFlow.tap(screen, R.id.copy); // other actions pause the reading
+        AppFlow.tap(screen, R.id.copy); // other actions pause the reading
         assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
-        DictationFlow.tap(screen, R.id.readIv); // same text: no new synthesis, plays on
+        AppFlow.tap(screen, R.id.readIv); // same text: no new synthesis, plays on
         assertSame(engine, Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()));
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
     }
@@ -129,7 +129,7 @@ public class SpeechTextActivityTest {
     public void copyAndShareTheTextOrSayItIsEmpty() {
         SpeechTextActivity screen = DictationFlow.openSpeechText();
         for (int id : new int[] {R.id.copy, R.id.share, R.id.targetBtn}) {
-            DictationFlow.tap(screen, id);
+            AppFlow.tap(screen, id);
             assertEquals(screen.getString(R.string.enter_text), ShadowToast.getTextOfLatestToast());
         }
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
@@ -137,10 +137,10 @@ public class SpeechTextActivityTest {
         ((EditText) screen.findViewById(R.id.edit_content)).setText("明天见, see you soon!");
         // the count takes Chinese characters, letters and digits, not spaces or punctuation
         assertEquals("13" + screen.getString(R.string.word), ((TextView) screen.findViewById(R.id.word_count)).getText().toString());
-        DictationFlow.tap(screen, R.id.copy);
+        AppFlow.tap(screen, R.id.copy);
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("明天见, see you soon!", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        DictationFlow.tap(screen, R.id.share);
+        AppFlow.tap(screen, R.id.share);
         Intent chooser = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -150,11 +150,11 @@ public class SpeechTextActivityTest {
     @Test
     public void saveToWorksOpensMyWorksWithTheText() {
         SpeechTextActivity screen = DictationFlow.openSpeechText();
-        DictationFlow.tap(screen, R.id.save);
+        AppFlow.tap(screen, R.id.save);
         assertEquals(screen.getString(R.string.no_word), ShadowToast.getTextOfLatestToast());
 
         ((EditText) screen.findViewById(R.id.edit_content)).setText("buy milk and bread");
-        DictationFlow.tap(screen, R.id.save);
+        AppFlow.tap(screen, R.id.save);
         AppFlow.waitUntil(screen::isFinishing);
         assertEquals(screen.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
         MyWorksActivity works = AppFlow.next(MyWorksActivity.class);

@@ -1,5 +1,6 @@
 package com.solsara.superocr.mvp.ui.fragment;
 
+import static com.solsara.superocr.AppFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -88,11 +89,6 @@ public class MineFragmentTest {
         MainActivity main = AppFlow.startSignedIn();
         AppFlow.waitUntil(() -> text(main, R.id.balance).equals("0.0"));
         return main;
-    }
-
-    private static void tap(MainActivity main, int id) {
-        main.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper(); // ButterKnife takes the next click once the looper has run
     }
 
     private static String text(MainActivity main, int id) {

@@ -1,6 +1,6 @@
 package com.solsara.superocr.mvp.ui.activity.textspeech;
 
-import static com.solsara.superocr.TextSpeechFlow.tap;
+import static com.solsara.superocr.AppFlow.tap;
 import static org.junit.Assert.assertTrue;
 
 import com.solsara.superocr.AppFlow;

@@ -1,5 +1,6 @@
 package com.solsara.superocr.mvp.ui.activity.user;
 
+import static com.solsara.superocr.AppFlow.tap;
 import static com.solsara.superocr.TextSpeechFlow.*;
 import static org.junit.Assert.*;
 
