@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.solsara.superocr.app.util.LoadingDialog;
@@ -23,17 +24,21 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the app as a user would, hosted by Robolectric: the real Application, then the launcher
- * activity named in the manifest. Prints the screen's view tree with its texts and writes it as a
- * PNG to target/screen.png. Run with the README's start command.
+ * activity named in the manifest. Prints each toast, and the screen's view tree with its texts (and
+ * the dialog and popup window over it), and writes it as a PNG to target/screen.png. Run with the
+ * README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,24 +63,39 @@ public class StartApp {
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
         Activity top = follow(Robolectric.buildActivity(launcher, launch).setup().get());
         screens.push(top);
-        // -Dtap=id1,id2 taps those views in turn, as a user would (in a dialog first, else the screen).
-        for (String id : System.getProperty("tap", "").split(",")) {
-            if (id.isEmpty()) continue;
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
-            System.out.println("Tap: " + id);
-            window.findViewById(top.getResources().getIdentifier(id, "id", top.getPackageName())).performClick();
+        // -Dtap=id1,id2 taps those views in turn, as a user would; id=text types the text into that field
+        for (String entry : System.getProperty("tap", "").split(",")) {
+            if (entry.isEmpty()) continue;
+            String[] typed = entry.split("=", 2);
+            View view = find(top, typed[0]);
+            int toasts = ShadowToast.shownToastCount();
+            if (typed.length > 1) {
+                System.out.println("Type: " + typed[0] + " \"" + typed[1] + "\"");
+                ((TextView) view).setText(typed[1]);
+            } else {
+                System.out.println("Tap: " + entry);
+                view.performClick();
+            }
             top = follow(top);
+            if (ShadowToast.shownToastCount() > toasts) System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
             // a screen that closed itself (e.g. login after signing in) gives way to the one below it
             if (top != screens.peek()) screens.push(top);
             while (screens.peek().isFinishing() && screens.size() > 1) screens.pop();
             top = screens.peek();
         }
         System.out.println("Screen: " + top.getClass().getName() + " \"" + top.getTitle() + "\"");
+        List<View> over = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("Dialog:");
             print(dialog.getWindow().getDecorView(), 1);
+            over.add(dialog.getWindow().getDecorView());
+        }
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            System.out.println("Popup:");
+            print(popup.getContentView().getRootView(), 1);
+            over.add(popup.getContentView().getRootView());
         }
         View root = top.getWindow().getDecorView();
         print(root, 0);
@@ -85,14 +105,15 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        if (dialog != null && dialog.isShowing()) {
-            View dialogView = dialog.getWindow().getDecorView();
-            dialogView.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.AT_MOST),
+        for (View window : over) {
+            window.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.AT_MOST),
                     View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.AT_MOST));
-            dialogView.layout(0, 0, dialogView.getMeasuredWidth(), dialogView.getMeasuredHeight());
+            window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+            canvas.save();
             canvas.drawColor(0x99000000);
-            canvas.translate((1080 - dialogView.getMeasuredWidth()) / 2f, (1920 - dialogView.getMeasuredHeight()) / 2f);
-            dialogView.draw(canvas);
+            canvas.translate((1080 - window.getMeasuredWidth()) / 2f, (1920 - window.getMeasuredHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restore();
         }
         File png = new File("target/screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -103,7 +124,26 @@ public class StartApp {
 
     /** Follows the screens the app opens by itself (e.g. splash to main) to the one a user sees. */
     private static Activity follow(Activity top) throws Exception {
-        // answers from the server arrive in real time: wait a second, and on while "loading" shows
+        settle();
+        Intent next;
+        while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                // another app's screen, such as the share sheet: what it is handed, and the app stays
+                Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
+                System.out.println("Opens: " + next.getAction() + " " + (inner != null ? inner : next).getExtras());
+                continue;
+            }
+            System.out.println("Opens: " + next.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            top = Robolectric.buildActivity(screen, next).setup().get();
+            settle();
+        }
+        return top;
+    }
+
+    /** Answers from the server arrive in real time: waits a second, and on while "loading" shows. */
+    private static void settle() throws InterruptedException {
         long start = System.currentTimeMillis();
         while (System.currentTimeMillis() - start < 1000 || System.currentTimeMillis() - start < 30_000
                 && ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing()) {
@@ -111,15 +151,16 @@ public class StartApp {
             Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        Intent next;
-        while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            System.out.println("Opens: " + next.getComponent().getClassName());
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            top = Robolectric.buildActivity(screen, next).setup().get();
-            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        }
-        return top;
+    }
+
+    /** The view with this id in a showing popup window, else in a showing dialog, else on the screen. */
+    private static View find(Activity top, String id) {
+        int res = top.getResources().getIdentifier(id, "id", top.getPackageName());
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = popup != null && popup.isShowing() ? popup.getContentView().findViewById(res) : null;
+        if (view == null && dialog != null && dialog.isShowing()) view = dialog.findViewById(res);
+        return view != null ? view : top.findViewById(res);
     }
 
     private static void print(View view, int depth) {
