@@ -30,8 +30,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -84,19 +87,11 @@ public class StartApp {
             top = screens.peek();
         }
         System.out.println("Screen: " + top.getClass().getName() + " \"" + top.getTitle() + "\"");
-        List<View> over = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("Dialog:");
-            print(dialog.getWindow().getDecorView(), 1);
-            over.add(dialog.getWindow().getDecorView());
-        }
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
-            System.out.println("Popup:");
-            print(popup.getContentView().getRootView(), 1);
-            over.add(popup.getContentView().getRootView());
-        }
+        Map<String, View> over = over();
+        over.forEach((kind, window) -> {
+            System.out.println(kind + ":");
+            print(window, 1);
+        });
         View root = top.getWindow().getDecorView();
         print(root, 0);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -105,7 +100,7 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        for (View window : over) {
+        for (View window : over.values()) {
             window.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.AT_MOST),
                     View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.AT_MOST));
             window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
@@ -153,14 +148,26 @@ public class StartApp {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     }
 
-    /** The view with this id in a showing popup window, else in a showing dialog, else on the screen. */
+    /** The windows showing over the screen, the top one last: the latest dialog, then the latest popup window. */
+    private static Map<String, View> over() {
+        Map<String, View> over = new LinkedHashMap<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) over.put("Dialog", dialog.getWindow().getDecorView());
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) over.put("Popup", popup.getContentView().getRootView());
+        return over;
+    }
+
+    /** The view with this id in the top window showing over the screen that holds it, else on the screen. */
     private static View find(Activity top, String id) {
         int res = top.getResources().getIdentifier(id, "id", top.getPackageName());
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = popup != null && popup.isShowing() ? popup.getContentView().findViewById(res) : null;
-        if (view == null && dialog != null && dialog.isShowing()) view = dialog.findViewById(res);
-        return view != null ? view : top.findViewById(res);
+        List<View> windows = new ArrayList<>(over().values());
+        Collections.reverse(windows);
+        for (View window : windows) {
+            View view = window.findViewById(res);
+            if (view != null) return view;
+        }
+        return top.findViewById(res);
     }
 
     private static void print(View view, int depth) {
