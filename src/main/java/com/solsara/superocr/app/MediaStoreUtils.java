@@ -41,13 +41,14 @@ public class MediaStoreUtils {
             return;
         }
 
-        try {
-            OutputStream os = context.getContentResolver().openOutputStream(musicUri);
-            copyStream(os, new FileInputStream(originFilePath));
+        try (OutputStream os = context.getContentResolver().openOutputStream(musicUri);
+             InputStream is = new FileInputStream(originFilePath)) {
+            copyStream(os, is);
             // The path passed on success comes from querying the new row, and it is an empty
             // string when that query finds nothing.
             saveCallback.onSuccess(getPathFromUri(context, musicUri));
         } catch (IOException e) {
+            context.getContentResolver().delete(musicUri, null, null); // no half-copied entry stays
             saveCallback.onError(context.getString(R.string.file_exit));
         }
     }

@@ -35,13 +35,13 @@ public class AudioPlayer {
     private MediaPlayer.OnErrorListener errorListener = new MediaPlayer.OnErrorListener() {
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
-            // Returning false means MediaPlayer then also calls the completion listener, so an
-            // error leaves state at 7 and the listener receives onError followed by onCompletion.
+            // Returning true marks the error handled, so MediaPlayer does not also call the
+            // completion listener and the state stays at -1.
             state = -1;
             if (listener != null) {
                 listener.onError("播放失败，请重试");
             }
-            return false;
+            return true;
         }
     };
 
@@ -58,7 +58,7 @@ public class AudioPlayer {
      */
     private void prepare() {
         // onPrepared is sent when preparation begins, before setDataSource. If setDataSource
-        // throws IOException, only the stack trace is printed and state stays 1.
+        // throws IOException, the file counts as invalid (-2) and the listener gets the error.
         if (!TextUtils.isEmpty(path)) {
             try {
                 state = 1;
@@ -70,6 +70,10 @@ public class AudioPlayer {
                 mediaPlayer.prepareAsync();//准备好,不会阻塞,不卡线程
             } catch (IOException e) {
                 e.printStackTrace();
+                state = -2;
+                if (listener != null) {
+                    listener.onError("这不是一个正确的音频文件");
+                }
             }
 
         } else {
@@ -98,10 +102,10 @@ public class AudioPlayer {
      */
     public void play(String path) {
         //判断文件状态
-        if (state != 0 && state != -2) {
-            // Same path: state 3 pauses and 7 or 4 resumes from the current position; states 1 and
-            // -1 match neither branch, so calling play again while preparing or after an error
-            // does nothing. A different path always prepares it fresh.
+        if (state != 0 && state != -2 && state != -1) {
+            // Same path: state 3 pauses and 7 or 4 resumes from the current position; state 1
+            // matches neither branch, so calling play again while preparing does nothing. A
+            // different path always prepares it fresh.
             if (this.path.equals(path)) {
                 if (state == 3) {//暂停播放
                     pause();
@@ -113,8 +117,8 @@ public class AudioPlayer {
                 prepare();
             }
         } else {
-            // States 0 and -2 skip the path comparison, so the first call, when this.path is still
-            // null, goes straight to prepare.
+            // States 0, -2 and -1 skip the path comparison, so the first call, when this.path is
+            // still null, and a call after an error go straight to prepare.
             this.path = path;
             prepare();
         }

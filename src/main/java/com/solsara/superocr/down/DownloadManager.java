@@ -51,7 +51,7 @@ public class DownloadManager {
     }
 
     public void download(DownloadTask task, DownloadCallback<DownloadTask> callback) {
-        File file = new File(task.getBaseUrl());
+        File file = new File(task.getSavePath());
         File parent = file.getParentFile();
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
@@ -59,7 +59,7 @@ public class DownloadManager {
         task.setDownloaded(file.exists() ? file.length() : 0);
         if (task.getApi() == null) {
             task.setApi(new Retrofit.Builder()
-                    .baseUrl(task.getSavePath())
+                    .baseUrl(task.getBaseUrl())
                     .client(client)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()

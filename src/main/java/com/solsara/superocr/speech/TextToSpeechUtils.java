@@ -88,6 +88,7 @@ public class TextToSpeechUtils {
             listener.onStart2();
         }
         Log.e("TextToSpeechUtils", "init: "+spannableStr.length() );
+        shutdown(); // an engine from an earlier init is released before the next one binds
         // The engine can be used only once onInit has run, so all rendering starts there and not
         // after this constructor returns.
         tts = new TextToSpeech(mContext, new TextToSpeech.OnInitListener() {
@@ -99,10 +100,6 @@ public class TextToSpeechUtils {
                     int result = tts.setLanguage(Locale.CHINA);
                     if (result == TextToSpeech.LANG_NOT_SUPPORTED) {
                         LogUtils.debugInfo("TextToSpeechUtils", "onInit: 不支持这种语言");
-                        if (listener != null) {
-                            listener.onComplete();
-                        }
-                    } else {
                         // 设置为英文
                         tts.setLanguage(Locale.US);
                     }
@@ -205,8 +202,7 @@ public class TextToSpeechUtils {
         } else {
             String next = audioPaths.get(audioIndex);
             String pathOut;
-            // Only the last join writes to oneSpeak.wav. Any file already there is deleted first,
-            // because the command passes no overwrite flag.
+            // Only the last join writes to oneSpeak.wav. Any file already there is deleted first.
             if (audioIndex == (audioPaths.size() - 1)) {
                 pathOut = getOneSpeakPath();
                 File file = new File(pathOut);
@@ -221,9 +217,9 @@ public class TextToSpeechUtils {
     }
 
     public void concatAudio(final String path1, final String path2, final String pathOut) {
-        // Uses the concat: protocol with stream copy, so the files are joined without re-encoding.
-        // The command is split on spaces, so the paths must not contain any.
-        String[] command = String.format("ffmpeg -i concat:%s|%s -acodec copy %s", path1, path2, pathOut).split(" ");
+        // Joins the two WAV files with the concat filter, so the output's header counts both parts;
+        // each path is one argument.
+        String[] command = {"ffmpeg", "-y", "-i", path1, "-i", path2, "-filter_complex", "concat=n=2:v=0:a=1", pathOut};
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(command)
                 .subscribeOn(Schedulers.io())

@@ -76,10 +76,10 @@ public class DownloadManagerTest {
         assertArrayEquals(whole, Files.readAllBytes(file.toPath()));
     }
 
-    /** As UploadService makes it: the task holds the file URL and, in baseUrl, the local path. */
+    /** As UploadService makes it: the task holds the file URL and, in savePath, the local path. */
     private static DownloadTask task(String url, File file) {
         DownloadTask task = new DownloadTask(url);
-        task.setBaseUrl(file.getPath());
+        task.setSavePath(file.getPath());
         return task;
     }
 

@@ -92,16 +92,16 @@ public class ApiClient {
                     .build();
         }
         Response response = chain.proceed(request);
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             int maxAge = 0;
-            response.newBuilder()
+            response = response.newBuilder()
                     .header("Cache-Control", "public, max-age=" + maxAge)
                     .removeHeader("MyCache")
                     .build();
         } else {
             // 60*60*24*28 = 2,419,200 seconds.
             int maxStale = 60 * 60 * 24 * 28; // 最长过期时间28天,配置响应头
-            response.newBuilder()
+            response = response.newBuilder()
                     .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                     .removeHeader("MyCache")
                     .build();

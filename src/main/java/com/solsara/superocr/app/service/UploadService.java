@@ -81,8 +81,9 @@ public class UploadService extends Service {
 
         }
 
-        // Returns Service's default start mode, so no custom restart behavior is defined here.
-        return super.onStartCommand(intent, flags, startId);
+        // The queue lives in memory only, so a killed service is not restarted (a sticky restart
+        // would come back with a null intent).
+        return START_NOT_STICKY;
     }
 
     @Override
@@ -102,23 +103,23 @@ public class UploadService extends Service {
             remark = System.currentTimeMillis() + "";
         } else {
             // A remark of six characters is cut to its first five; an empty remark becomes the
-            // current millisecond count. The final path is longTextDir + remark + extension, so
-            // two beans sharing those five characters and extension get the same path.
+            // current millisecond count. The final path is longTextDir + remark + "_" + id +
+            // extension, so two beans sharing those five characters still get their own files.
             if (remark.length() > 5) {
                 remark = remark.substring(0, 5);
             }
         }
 
-        String downloadPath = StoragePaths.longTextDir + remark + fileType;
+        String downloadPath = StoragePaths.longTextDir + remark + "_" + bean.getId() + fileType;
         
         LogUtils.debugInfo("UploadService", "=== 开始下载音频文件 ===");
         LogUtils.debugInfo("UploadService", "文件URL: " + url);
         LogUtils.debugInfo("UploadService", "保存路径: " + downloadPath);
 
-        // setBaseUrl stores the local save path here, and onSuccess reads it back through
-        // getBaseUrl as the downloaded file's location.
+        // setSavePath stores the local save path here, and onSuccess reads it back through
+        // getSavePath as the downloaded file's location.
         DownloadTask task = new DownloadTask(bean.getFilepath());
-        task.setBaseUrl(downloadPath);
+        task.setSavePath(downloadPath);
         task.setState(DownState.START); //开始下载状态
 
         DownloadManager.getInstance().download(task,
@@ -134,7 +135,7 @@ public class UploadService extends Service {
                         bean.setPro(100);
                         
                         // 获取下载后的文件路径
-                        String filePath = t.getBaseUrl();
+                        String filePath = t.getSavePath();
                         LogUtils.debugInfo("UploadService", "=== 音频文件下载完成 ===");
                         LogUtils.debugInfo("UploadService", "文件路径: " + filePath);
 

@@ -1,8 +1,8 @@
 /*
  * Holds the mutable state of one download: URLs, save path, byte counts, the Api and a DownState,
  * with threadCount fixed at 6 because it has no setter. Both the url constructor and setUrl set
- * savePath to the scheme-and-host prefix from extractBaseUrl; baseUrl is only set through
- * setBaseUrl. The no-argument constructor leaves every field null or zero.
+ * baseUrl to the scheme-and-host prefix from extractBaseUrl; savePath, the local file, is only set
+ * through setSavePath. The no-argument constructor leaves every field null or zero.
  */
 package com.solsara.superocr.app.util;
 
@@ -31,12 +31,12 @@ public class DownloadTask {
 
     public DownloadTask(String url) {
         setUrl(url);
-        setSavePath(extractBaseUrl(url));
+        setBaseUrl(extractBaseUrl(url));
     }
 
     public void setUrl(String url) {
         this.url = url;
-        this.setSavePath(extractBaseUrl(url));
+        this.setBaseUrl(extractBaseUrl(url));
     }
 
     public long getDownloaded() {

@@ -8,6 +8,8 @@ import com.solsara.superocr.app.util.FileUtils;
 
 import com.jess.arms.utils.LogUtils;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class FfmpegCommands {
@@ -23,11 +25,12 @@ public class FfmpegCommands {
 
         FileUtils.ensureParentDir(mp3Path);
 
-        String prefix = withPrefix ? "ffmpeg " : "";
+        List<String> prefix = withPrefix ? Arrays.asList("ffmpeg") : new ArrayList<>();
 
-        // Reads mono 16 kHz signed 16-bit little-endian PCM; because the text is split on spaces,
-        // a path containing a space becomes several arguments.
-        String[] args = (prefix + "-y -ac 1 -ar 16000 -f s16le -i " + pcmPath + " -acodec libmp3lame -ab 128K " + mp3Path).split(" ");
+        // Reads mono 16 kHz signed 16-bit little-endian PCM; each path stays one argument.
+        List<String> list = new ArrayList<>(prefix);
+        list.addAll(Arrays.asList("-y", "-ac", "1", "-ar", "16000", "-f", "s16le", "-i", pcmPath, "-acodec", "libmp3lame", "-ab", "128K", mp3Path));
+        String[] args = list.toArray(new String[0]);
         StringBuffer stringBuffer = new StringBuffer();
         for (int i = 0; i < args.length; i++) {
             stringBuffer.append(args[i] + " ");
@@ -55,7 +58,6 @@ public class FfmpegCommands {
     }
 
     public static String[] extractAudio(String video, String audio) {
-        String command = "ffmpeg -i " + video + " -f mp3 -vn " + audio;
-        return command.split(" ");
+        return new String[]{"ffmpeg", "-i", video, "-f", "mp3", "-vn", audio};
     }
 }

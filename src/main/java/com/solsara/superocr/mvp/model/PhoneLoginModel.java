@@ -49,7 +49,7 @@ public class PhoneLoginModel extends BaseModel implements SignUpModel {
         // EmptyUtils.buildJson receives a key array and a value array of the same length, and the
         // string it returns becomes the request body.
         String jsonString = EmptyUtils.buildJson(new String[]{"User_Phone", "User_Name", "User_Pwd"}
-                , new String[]{phone, pass, EncryptUtils.md5("123456", "UTF-8").toUpperCase()});
+                , new String[]{phone, phone, EncryptUtils.md5(pass, "UTF-8").toUpperCase()});
         Log.d("test", "register");
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody body = RequestBody.create(mediaType, jsonString);

@@ -240,7 +240,7 @@ public class LongFileListPresenter extends BasePresenter<FileListModel, Fragment
             fileName = fileName.substring(0, 5);
         }
 
-        String filePath = StoragePaths.longTextDir + fileName + extension;
+        String filePath = StoragePaths.longTextDir + fileName + "_" + bean.getId() + extension;
 
 
         if (FileOps.fileExists(filePath)) {

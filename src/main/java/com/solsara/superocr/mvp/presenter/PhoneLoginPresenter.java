@@ -57,7 +57,7 @@ public class PhoneLoginPresenter extends BasePresenter<SignUpModel, FeedbackView
      * @param pwd
      */
     public void loginWithPhone(String userId, String pwd) {
-        mModel.register(AppUtils.getAppName(), userId, userId)
+        mModel.register(AppUtils.getAppName(), userId, pwd)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(errorHandler) {
                     @Override

@@ -134,6 +134,7 @@ public class MyWorksActivityTest {
         LongFileListModel list = new LongFileListModel(DictationFlow.repository());
         AppFlow.waitUntil(() -> !list.GetFileList(user).blockingFirst().getData().get(0).getFilepath().isEmpty());
         String url = list.GetFileList(user).blockingFirst().getData().get(0).getFilepath();
+        String id = list.GetFileList(user).blockingFirst().getData().get(0).getId();
         tts.processPOSTRequest("goodbye " + "and thank you ".repeat(60) + "[p1000]以上内容由AI合成", "mp3", "aixia", 0, 100, user).blockingFirst();
 
         MyWorksActivity works = DictationFlow.openMyWorks(main);
@@ -169,12 +170,13 @@ public class MyWorksActivityTest {
         View done = DictationFlow.row(works, "hello");
         assertTrue(DictationFlow.shows(done, works.getString(R.string.down_success)));
         assertEquals(100, (int) progress.get(progress.size() - 1));
-        File file = new File(StoragePaths.longTextDir + "hello.mp3");
+        // named by the remark's first five characters and the work's id, so works alike in those keep their own files
+        File file = new File(StoragePaths.longTextDir + "hello_" + id + ".mp3");
         assertTrue(AudioMetadataUtils.hasAIGCMetadata(file.getPath()));
 
         AppFlow.tap(done, R.id.img_more);
         AppFlow.tap(works.getWindow().getDecorView(), R.id.ll_shape);
-        assertTrue(sharedPath(works).endsWith("hello.mp3"));
+        assertTrue(sharedPath(works).endsWith("hello_" + id + ".mp3"));
     }
 
     private static String sharedPath(MyWorksActivity works) {

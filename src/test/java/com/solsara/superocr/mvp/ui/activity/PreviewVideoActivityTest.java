@@ -26,7 +26,7 @@ public class PreviewVideoActivityTest {
         MainActivity main = PictureLiteracyActivityTest.signedInWithStorage();
         AppFlow.tap(main, R.id.audio);
         PreviewVideoActivity preview = AppFlow.next(PreviewVideoActivity.class);
-        File video = new File(preview.getExternalFilesDir("Movies"), "clip.mp4");
+        File video = new File(preview.getExternalFilesDir("Movies"), "my clip.mp4"); // a name with a space stays one argument
         Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120:rate=10",
                 "-f", "lavfi", "-i", "sine=frequency=440:duration=2", "-shortest", video.getAbsolutePath()).inheritIO().start();
         assertEquals(0, ffmpeg.waitFor());

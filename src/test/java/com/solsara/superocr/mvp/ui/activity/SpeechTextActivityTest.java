@@ -33,9 +33,11 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -175,5 +177,29 @@ public class SpeechTextActivityTest {
             if (shown.get(i).equals(shown.get(i - 1))) n++;
         }
         return n;
+    }
+
+    /** Text longer than one piece is read in Chinese, piece by piece, and every piece is in the joined file that plays. */
+    @Test
+    public void longTextIsReadInChineseFromAllItsPieces() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        SpeechTextActivity screen = DictationFlow.openSpeechText();
+        String joined = new File(screen.getExternalFilesDir(""), "oneSpeak.wav").getPath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(joined), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ((EditText) screen.findViewById(R.id.edit_content)).setText("长".repeat(1500));
+        AppFlow.tap(screen, R.id.readIv);
+        ShadowTextToSpeech engine = Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(Locale.CHINA, engine.getCurrentLanguage());
+        for (int piece = 0; piece < 2; piece++) { // the device's engine writes a second of sound for each piece
+            String wav = engine.getLastSynthesizeToFile().getPath();
+            new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=duration=1", wav).start().waitFor();
+            engine.getUtteranceProgressListener().onDone("TextToFile");
+        }
+        AppFlow.waitUntil(() -> DataSource.toDataSource(joined).equals(players.get(players.size() - 1).getDataSource()));
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", joined).start();
+        assertEquals(2.0, Double.parseDouble(new String(probe.getInputStream().readAllBytes()).trim()), 0.1);
     }
 }
