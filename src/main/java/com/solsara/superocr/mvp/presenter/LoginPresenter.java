@@ -16,6 +16,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.solsara.superocr.R;
 import com.solsara.superocr.app.MessageEvent;
 import com.solsara.superocr.app.util.ToastUtils;
@@ -149,6 +150,7 @@ public class LoginPresenter extends BasePresenter<RegisterModel, ActivityView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {})
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(mErrorHandler) {
 
                     @Override

@@ -13,7 +13,11 @@ import com.solsara.superocr.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,5 +63,21 @@ public class LoginActivityTest {
         }
         assertFalse(UserManager.isLoggedIn());
         assertFalse(login.isFinishing());
+    }
+
+    /** Leaving the login screen while the server registers the account: its late answer is dropped. */
+    @Test
+    public void registerAnswerAfterLeavingTheScreenIsDropped() {
+        AppFlow.startAndAgree().findViewById(R.id.photo).performClick();
+        ShadowLooper.idleMainLooper();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        login.get().findViewById(R.id.confirmIv).performClick();
+        login.get().findViewById(R.id.qq_login).performClick();
+        ShadowLooper.idleMainLooper(); // signed in with QQ: the register request goes out
+        login.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 3000;
+        AppFlow.waitUntil(() -> System.currentTimeMillis() > end);
+        assertFalse(UserManager.isLoggedIn());
     }
 }
