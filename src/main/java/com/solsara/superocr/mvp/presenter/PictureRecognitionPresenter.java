@@ -119,8 +119,8 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
     PlayerManager audioPlayer;
     TextToSpeechUtils ttsPlayer = new TextToSpeechUtils();
     /**
-     * Starts empty, and playSpeech rejects empty text, so the first real request always
-     * synthesizes new audio.
+     * The text whose synthesis last succeeded. Starts empty, and playSpeech rejects empty text, so
+     * the first real request always synthesizes new audio.
      */
     String lastPlayedText = "";
 
@@ -422,14 +422,13 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
     }
 
     /**
-     * Before the request, "%" is escaped as "%25" and the text is then URL-decoded. A literal
-     * percent survives: "50% off" becomes "50%25 off" and decodes back to "50% off". By the
-     * URLDecoder rules, "a+b" becomes "a b".
+     * Before the request, "%" is escaped as "%25" and "+" as "%2B", and the text is then
+     * URL-decoded, so both survive: "50% off" becomes "50%25 off" and decodes back to "50% off".
      */
     public void translateText(String textToTranslate, String fromCode, String toCode) {
         try {
             // URL解码，处理特殊字符
-            textToTranslate = URLDecoder.decode(textToTranslate.replaceAll("%", "%25"), "UTF-8");
+            textToTranslate = URLDecoder.decode(textToTranslate.replaceAll("%", "%25").replace("+", "%2B"), "UTF-8");
 
             // 将语言代码转换为API支持的格式
             String apiFromCode = LanguageCodes.toApiLangCode(fromCode);
@@ -454,15 +453,17 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
                             if (textfan == null) {
                                 ToastUtils.showShort(application.getString(R.string.server_error));
                             } else {
-                                // Unlike recognition, the count is decremented only once a
-                                // non-null response arrives.
-                                UserManager.decrementCount(mRootView.getActivity());
                                 StringBuffer sb = new StringBuffer();
                                 StringBuffer sb1 = new StringBuffer();
-                                // Returning here also skips reportUsage.
+                                // An error body has no results: it is reported, and returning here
+                                // also skips reportUsage.
                                 if (textfan.getTrans_result() == null) {
+                                    ToastUtils.showShort(application.getString(R.string.server_error));
                                     return;
                                 }
+                                // Unlike recognition, the count is decremented only once a
+                                // response with results arrives.
+                                UserManager.decrementCount(mRootView.getActivity());
                                 for (Textfan.Trans_result tr : textfan.getTrans_result()) {
                                     sb.append(tr.getSrc());
                                     sb.append("\n");
@@ -544,6 +545,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
                 ttsPlayer.setListener(new TextToSpeechUtils.Listener() {
                     @Override
                     public void onSuccess(String audioFilePath) {
+                        lastPlayedText = content;
                         audioPath = audioFilePath;
                         // The old source is cleared before the new file is played.
                         audioPlayer.clearSource();
@@ -567,8 +569,6 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
                 });
                 ttsPlayer.init(mRootView.getActivity(), content);
             }
-            // Recorded as soon as synthesis is requested, not when it succeeds.
-            lastPlayedText = content;
         }
     }
 }

@@ -92,7 +92,7 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
     String lastTtsText;
     TextToSpeechUtils translator = new TextToSpeechUtils();
     /**
-     * The text of the most recent speak request, compared against new text to decide between a
+     * The text whose synthesis last succeeded, compared against new text to decide between a
      * replay and fresh synthesis.
      */
     String lastQuery = "";
@@ -148,7 +148,7 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
 
     /**
      * Uses a new PlayerManager instance instead of the shared singleton, so releasing it in
-     * onDestroy does not affect other screens. Its callbacks are all empty.
+     * onDestroy does not affect other screens. Its callbacks keep reading in step with playback.
      */
     private void initTtsPlayer() {
         ttsPlayer = new PlayerManager();
@@ -160,19 +160,22 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
 
             @Override
             public void onCompletion() {
+                reading = false;
             }
 
             @Override
             public void onError(String error) {
+                reading = false;
             }
 
             @Override
             public void onPlay() {
-
+                reading = true;
             }
 
             @Override
             public void onStop() {
+                reading = false;
             }
         });
 
@@ -380,9 +383,9 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
     private void translate(String to) {
         String query = "";
         try {
-            // Every '%' is removed before URL-decoding, so no incomplete escape reaches the
-            // decoder; '+' still decodes to a space.
-            query = URLDecoder.decode(mRootView.getInputEdit().getText().toString().replace("%", ""), "UTF-8");
+            // '%' and '+' are escaped before URL-decoding, so the decoder gives back the text as
+            // typed.
+            query = URLDecoder.decode(mRootView.getInputEdit().getText().toString().replace("%", "%25").replace("+", "%2B"), "UTF-8");
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -484,6 +487,7 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
 
                 @Override
                 public void onSuccess(String ss) {
+                    lastQuery = text;
                     lastTtsText = ss;
                     // The previous source is cleared before the new audio plays, so the old clip
                     // does not continue.
@@ -493,9 +497,6 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
             });
             translator.init(mRootView.getActivity(), text);
         }
-        // lastQuery is recorded when synthesis is requested, before onSuccess has supplied
-        // lastTtsText.
-        lastQuery = text;
     }
 
 }

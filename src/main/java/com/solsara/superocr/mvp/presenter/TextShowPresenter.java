@@ -179,7 +179,7 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
     public void requestTranslation(String query, String sourceLanguage, String targetLanguage) {
         String q = "";
         try {
-            q = URLDecoder.decode(query.replaceAll("%","%25"), "UTF-8");
+            q = URLDecoder.decode(query.replaceAll("%","%25").replace("+", "%2B"), "UTF-8");
             sourceLanguage = LanguageCodes.toApiLangCode(sourceLanguage);
             targetLanguage = LanguageCodes.toApiLangCode(targetLanguage);
             String appid = "";
@@ -246,7 +246,7 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
             return;
         }
 
-        // Same text as last time: replay the already synthesized result
+        // Same text as the last one synthesized: replay its result
         if (text.equals(lastInput)) {
             speechPlayer.play(lastResult);
         } else {
@@ -263,6 +263,7 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
 
                 @Override
                 public void onSuccess(String out) {
+                    lastInput = text;
                     lastResult = out;
                     speechPlayer.clearSource();
                     speechPlayer.play(lastResult);
@@ -275,6 +276,5 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
             });
             speechRecognizer.init(mRootView.getActivity(), text);
         }
-        lastInput = text;
     }
 }

@@ -1,6 +1,7 @@
 package com.solsara.superocr.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -101,5 +102,20 @@ public class PictureRecognitionActivityTest {
         engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         AppFlow.waitUntil(() -> engine.getLastSynthesizeToFileText() != null);
         return engine.getLastSynthesizeToFileText();
+    }
+
+    /** Reading aloud again after the speech engine failed synthesises the text anew, not an old or empty file. */
+    @Test
+    public void readAloudAfterAFailedSynthesisTriesAgain() {
+        MainActivity main = PictureLiteracyActivityTest.signedInWithStorage();
+        main.findViewById(R.id.transRl).performClick();
+        PictureFlow.pick("HELLO WORLD");
+        PictureRecognitionActivity result = AppFlow.next(PictureRecognitionActivity.class);
+        AppFlow.waitUntil(() -> DataHelper.getIntergerSF(result, "count") == 18);
+        AppFlow.tap(result, R.id.readOriginal);
+        TextToSpeech failed = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        Shadows.shadowOf(failed).getOnInitListener().onInit(TextToSpeech.ERROR);
+        AppFlow.tap(result, R.id.readOriginal);
+        assertNotSame(failed, ShadowTextToSpeech.getLastTextToSpeechInstance());
     }
 }

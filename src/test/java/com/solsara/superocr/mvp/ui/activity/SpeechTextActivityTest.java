@@ -1,6 +1,7 @@
 package com.solsara.superocr.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -161,6 +162,7 @@ public class SpeechTextActivityTest {
         AppFlow.waitUntil(() -> DictationFlow.shows(works, "buy milk and bread"));
     }
 
+
     private static int usageReports() {
         Map<String, String> probe = new HashMap<>();
         probe.put("appName", AppUtils.getAppName());
@@ -175,5 +177,22 @@ public class SpeechTextActivityTest {
             if (shown.get(i).equals(shown.get(i - 1))) n++;
         }
         return n;
+    }
+
+    /** A failed synthesis is tried again for the same text, not replayed; '%' and '+' are translated as typed. */
+    @Test
+    public void readAloudRetriesAFailureAndTranslationKeepsPercentAndPlus() {
+        SpeechTextActivity screen = DictationFlow.openSpeechText();
+        EditText edit = screen.findViewById(R.id.edit_content);
+        edit.setText("1+1=2 100%");
+        AppFlow.tap(screen, R.id.readIv);
+        TextToSpeech failed = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        Shadows.shadowOf(failed).getOnInitListener().onInit(TextToSpeech.ERROR);
+        AppFlow.tap(screen, R.id.readIv);
+        assertNotSame(failed, ShadowTextToSpeech.getLastTextToSpeechInstance());
+
+        AppFlow.tap(screen, R.id.translation);
+        AppFlow.waitUntil(() -> DataHelper.getIntergerSF(screen, "count") == 19);
+        assertEquals("1+1=2 100%", edit.getText().toString());
     }
 }

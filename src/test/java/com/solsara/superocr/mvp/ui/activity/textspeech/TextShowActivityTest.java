@@ -78,4 +78,17 @@ public class TextShowActivityTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(text(result), share.getStringExtra(Intent.EXTRA_TEXT));
     }
+
+    /** Reading aloud again after the speech engine failed synthesises the text anew, not an old or empty file. */
+    @Test
+    public void readAloudAfterAFailedSynthesisTriesAgain() {
+        AppFlow.startSignedIn();
+        TextShowActivity screen = Robolectric.buildActivity(TextShowActivity.class,
+                new Intent().putExtra("addressText", "second line")).setup().get();
+        tap(screen.findViewById(R.id.readOriginal));
+        TextToSpeech failed = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        Shadows.shadowOf(failed).getOnInitListener().onInit(TextToSpeech.ERROR);
+        tap(screen.findViewById(R.id.readOriginal));
+        assertNotSame(failed, ShadowTextToSpeech.getLastTextToSpeechInstance());
+    }
 }
