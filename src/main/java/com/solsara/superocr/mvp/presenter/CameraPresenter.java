@@ -252,6 +252,8 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
     private FileCallback multiPhotoCallback = new FileCallback() {
         @Override
         public void onFileReady(@Nullable File file) {
+            if (file == null)
+                return;
             String imageurl = file.getAbsolutePath();
             LogUtils.debugInfo(TAG, "onFileReady: " + imageurl);
             ManyPictures picture = new ManyPictures();
@@ -365,7 +367,8 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
 
     /**
      * Clamps the position into the real-title range, records it, and smooth-scrolls the item's
-     * centre onto centerX; it also hides the photo strip and discards the collected thumbnails.
+     * centre onto centerX; it also hides the photo strip and discards the collected thumbnails and
+     * their paths.
      */
     private void scrollToCenter(int position) {
         // With paddingCount 2 and 11 items, any request ends up between 2 and 11 - 2 - 1 = 8.
@@ -389,6 +392,7 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
         titleAdapter.setSelectedPosition(position);
         mRootView.getRootLayout().setVisibility(View.GONE);
         pictures.clear();
+        literacyTexts.clear();
         picturesAdapter.notifyDataSetChanged();
     }
 

@@ -148,6 +148,12 @@ public class WordListPresenter extends BasePresenter<OcrTokenModel, ToolbarView>
 
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        progressDialog.dismiss();
+                    }
                 });
     }
 
@@ -164,6 +170,11 @@ public class WordListPresenter extends BasePresenter<OcrTokenModel, ToolbarView>
                         recognize(accessToken, picPaths.get(0));
                     }
 
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        progressDialog.dismiss();
+                    }
                 });
     }
 

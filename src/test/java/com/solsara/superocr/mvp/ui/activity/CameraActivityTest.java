@@ -1,6 +1,7 @@
 package com.solsara.superocr.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -22,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -165,5 +169,41 @@ public class CameraActivityTest {
         ShadowToast.reset();
         AppFlow.tap(camera, R.id.cameraIv);
         assertEquals("免费次数已用完，请开通会员", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A failed token request closes the word list's loading dialog; photos dropped by switching mode stay out of the word list. */
+    @Test
+    public void failedTokenClosesLoadingAndDroppedPhotosStayOutOfWordList() throws Exception {
+        PictureFlow.copyExtrasOnStart();
+        MainActivity main = AppFlow.startSignedIn();
+        CameraActivity camera = PictureFlow.openCamera(main, R.id.photo);
+        RecyclerView strip = camera.findViewById(R.id.camera_title_rv);
+        strip.getLayoutManager().findViewByPosition(3).performClick();
+        PictureFlow.shoot(camera, "FIRST PAGE");
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("https.proxyHost", "localhost");
+        System.setProperty("https.proxyPort", String.valueOf(closedPort));
+        try {
+            ShadowToast.reset();
+            AppFlow.tap(camera, R.id.confirm_iv);
+            AppFlow.next(WordListActivity.class);
+            AppFlow.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
+
+        PictureFlow.shoot(camera, "SECOND PAGE");
+        strip.getLayoutManager().findViewByPosition(2).performClick();
+        strip.getLayoutManager().findViewByPosition(3).performClick();
+        PictureFlow.shoot(camera, "THIRD PAGE");
+        AppFlow.tap(camera, R.id.confirm_iv);
+        RecyclerView words = AppFlow.next(WordListActivity.class).findViewById(R.id.wordListRv);
+        AppFlow.waitUntil(() -> words.getAdapter().getItemCount() > 0 && words.getChildCount() > 0);
+        assertEquals("THIRD PAGE\n", PictureFlow.text(words.getChildAt(0), R.id.wordListNameTv));
     }
 }
