@@ -186,9 +186,9 @@ public class MyVoicePresenter extends BasePresenter<SettingModel, RecyclerPageVi
                 worksAdapter.getInfos().remove(position);
                 worksAdapter.notifyDataSetChanged();
                 if (worksAdapter.getItemCount() == 0) {
-                    listState = 0;
-                } else {
                     listState = 1;
+                } else {
+                    listState = 0;
                 }
                 popupWindow.dismiss();
             });

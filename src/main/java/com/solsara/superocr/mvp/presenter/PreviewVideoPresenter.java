@@ -167,6 +167,7 @@ public class PreviewVideoPresenter extends BasePresenter<AdModel, LoadingView> {
                         LogUtils.debugInfo(TAG, "onError: "+message);
                         mRootView.getProgressView().setVisibility(View.GONE);
                         Toast.makeText(mRootView.getActivity(), message, Toast.LENGTH_LONG).show();
+                        FileUtils.deleteFile(savePath);
                     }
 
                     @Override
@@ -200,6 +201,7 @@ public class PreviewVideoPresenter extends BasePresenter<AdModel, LoadingView> {
                     @Override
                     public void onError(String message) {
                         FileUtils.deleteFile(savePath);
+                        ToastUtils.showShort(message);
                     }
 
                     @Override
