@@ -453,17 +453,17 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
                             if (textfan == null) {
                                 ToastUtils.showShort(application.getString(R.string.server_error));
                             } else {
+                                // Unlike recognition, the count is decremented only once a
+                                // non-null response arrives.
+                                UserManager.decrementCount(mRootView.getActivity());
                                 StringBuffer sb = new StringBuffer();
                                 StringBuffer sb1 = new StringBuffer();
-                                // An error body has no results: it is reported, and returning here
+                                // An error body has no results: it is told, and returning here
                                 // also skips reportUsage.
                                 if (textfan.getTrans_result() == null) {
                                     ToastUtils.showShort(application.getString(R.string.server_error));
                                     return;
                                 }
-                                // Unlike recognition, the count is decremented only once a
-                                // response with results arrives.
-                                UserManager.decrementCount(mRootView.getActivity());
                                 for (Textfan.Trans_result tr : textfan.getTrans_result()) {
                                     sb.append(tr.getSrc());
                                     sb.append("\n");
