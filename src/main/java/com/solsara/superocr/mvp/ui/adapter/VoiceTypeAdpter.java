@@ -38,6 +38,12 @@ public class VoiceTypeAdpter extends RecyclerView.Adapter<VoiceTypeAdpter.ItemVi
      */
     public int  selectedPosition=0;// 设置初始选中的项为第一个
 
+    public VoiceTypeAdpter(Context context, List<VoiceType> voiceTypes, OnItemClickListener listener) {
+        this.context = context;
+        this.voiceTypes = voiceTypes;
+        this.listener = listener;
+    }
+
 //RecyclerView.ViewHolder：RecyclerView 的适配器模式中的视图持有者。它用于存储和管理列表项的视图对象。自定义视图持有者可以提供对列表项视图的访问，并在绑定适配器时进行初始化和更新操作
 
     // 定义 ItemViewHolder，显式初始化每个项的视图组件
@@ -75,7 +81,7 @@ public class VoiceTypeAdpter extends RecyclerView.Adapter<VoiceTypeAdpter.ItemVi
         //设置点击事件区分选择项
         holder.itemView.setOnClickListener(v -> {
             // Passes the index captured at bind time; the listener is called without a null check,
-            // so it must be in place before any row can be tapped.
+            // so the constructor must be given one.
             listener.onItemClick(position);
         });
     }
