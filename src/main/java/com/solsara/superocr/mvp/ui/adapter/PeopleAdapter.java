@@ -48,12 +48,13 @@ public class PeopleAdapter extends DefaultAdapter<PeopleBean> {
     }
 
     /**
-     * Refills mInfos in place and redraws every row, leaving selectedPosition untouched, so it
-     * must still be a valid index in the new list before the next tap on another row reads it.
+     * Refills mInfos in place and redraws every row; selectedPosition goes back to 0 as for a new
+     * adapter, since the old index may lie past the end of the new list.
      */
     public void replaceVoices(List<PeopleBean> voices) { // 替换声音列表
         mInfos.clear();
         mInfos.addAll(voices);
+        selectedPosition = 0;
         notifyDataSetChanged();  // 通知 UI 更新
     }
 

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solsara.superocr.AppFlow;
 import com.solsara.superocr.R;
 import com.solsara.superocr.base.common.storage.UserInfoHolder;
+import com.solsara.superocr.mvp.model.entity.PeopleBean;
 import com.solsara.superocr.mvp.ui.activity.user.LoginActivity;
+import com.solsara.superocr.mvp.ui.adapter.PeopleAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** Job 38: the older TTS screen, started directly (nothing in the app starts it; it reads no extras). */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +84,18 @@ public class TextSpeechActivityTest {
         ((EditText) screen.findViewById(R.id.et_input_text)).setText("你好");
         tap(screen.findViewById(R.id.tv_make));
         AppFlow.next(LoginActivity.class);
+    }
+
+    /** A row near the end chosen, then the voices replaced by fewer: a tap on another row moves the mark. */
+    @Test
+    public void tapAfterTheVoicesAreReplacedByFewer() {
+        AppFlow.startAndAgree();
+        TextSpeechActivity screen = Robolectric.buildActivity(TextSpeechActivity.class).setup().get();
+        RecyclerView voices = screen.findViewById(R.id.recyclerView);
+        row(voices, 2).findViewById(R.id.ll_item).performClick();
+        PeopleBean second = new PeopleBean();
+        ((PeopleAdapter) voices.getAdapter()).replaceVoices(Arrays.asList(new PeopleBean(), second));
+        row(voices, 1).findViewById(R.id.ll_item).performClick();
+        assertTrue(second.isChoice());
     }
 }
