@@ -27,9 +27,9 @@ public class LongVoiceSettingPopup extends BottomPopupView {
     private SeekBar bgmSeekBar;
 
     /**
-     * Holds the distance of the rate bar from 500 and is never negative; only the label shows a
-     * minus sign. These defaults, 0 and 100, are what confirm sends if the bars never move,
-     * because the listeners are attached after the bars have their layout progress.
+     * Holds the rate bar's offset from 500, negative below the centre, as the label shows it.
+     * These defaults, 0 and 100, are what confirm sends if the bars never move, because the
+     * listeners are attached after the bars have their layout progress.
      */
     private int rateValue = 0;          //语速
     private int bgmValue = 100;          //音量
@@ -101,13 +101,13 @@ public class LongVoiceSettingPopup extends BottomPopupView {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The bar is centred at 500. For example, progress 700 gives rateValue 200 and the
-                // label "200", while progress 300 gives rateValue 200 and the label "-200".
+                // label "200", while progress 300 gives rateValue -200 and the label "-200".
                 if(progress>=500){
                     rateValue = progress - 500;
                     rateValueView.setText(""+rateValue);
                 }else {
-                    rateValue = 500 - progress;
-                    rateValueView.setText("-"+rateValue);
+                    rateValue = progress - 500;
+                    rateValueView.setText(""+rateValue);
                 }
             }
 
@@ -165,8 +165,8 @@ public class LongVoiceSettingPopup extends BottomPopupView {
     private LongVoiceSettingListener listener;
 
     /**
-     * onSettingConfirm gets the integer rate magnitude and bgm; onSampleSelected gets one of the
-     * four fixed tags.
+     * onSettingConfirm gets the integer rate, negative when slower, and bgm; onSampleSelected gets
+     * one of the four fixed tags.
      */
     public interface LongVoiceSettingListener {
         void onSettingConfirm(int rate, int bgm);

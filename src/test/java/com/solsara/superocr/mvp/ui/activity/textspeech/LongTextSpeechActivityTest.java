@@ -7,6 +7,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.solsara.superocr.AppFlow;
 import com.solsara.superocr.R;
 import com.solsara.superocr.mvp.ui.activity.VipRechargeActivity;
 import com.solsara.superocr.mvp.ui.adapter.ShortVoiceListAdapter;
+import com.solsara.superocr.mvp.ui.popup.LongVoiceSettingPopup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,5 +92,23 @@ public class LongTextSpeechActivityTest {
         Shadows.shadowOf(screen).receiveResult(new Intent(screen, LongVoiceListActivity.class), Activity.RESULT_OK, picked);
         AppFlow.waitUntil(() -> rows(voices) == 1 && "Harry".equals(text(voices, 0, R.id.tv_name)));
         assertEquals(screen.getColor(R.color.colorPurple), ((TextView) row(voices, 0).findViewById(R.id.tv_name)).getCurrentTextColor());
+    }
+
+    /** The rate bar below its centre confirms a negative (slower) rate. */
+    @Test
+    public void rateBelowTheCentreIsConfirmedSlower() {
+        LongTextSpeechActivity screen = openTextSpeech(signedInWithAccount(), false, LongTextSpeechActivity.class);
+        tap(screen.findViewById(R.id.tv_setting));
+        View sure = screen.getWindow().getDecorView().findViewById(R.id.tv_sure);
+        ViewParent popup = sure.getParent();
+        while (!(popup instanceof LongVoiceSettingPopup)) popup = popup.getParent();
+        int[] rate = new int[1];
+        ((LongVoiceSettingPopup) popup).setLongVoice(new LongVoiceSettingPopup.LongVoiceSettingListener() {
+            public void onSettingConfirm(int r, int bgm) { rate[0] = r; }
+            public void onSampleSelected(String val) { }
+        });
+        ((SeekBar) screen.getWindow().getDecorView().findViewById(R.id.sb_rate)).setProgress(300);
+        sure.performClick();
+        assertEquals(-200, rate[0]);
     }
 }
