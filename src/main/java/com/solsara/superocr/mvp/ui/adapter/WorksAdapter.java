@@ -91,10 +91,12 @@ public class WorksAdapter extends DefaultAdapter<WorksBean> {
             if (EmptyUtils.isNotEmptyObject(workVoiceBean)) {
 //                文件名
                 File file = new File(workVoiceBean.getPath());
-                // The name is only set when the file exists; otherwise worksName keeps whatever
-                // text the holder already showed.
+                // The name is only shown when the file exists; otherwise worksName is cleared, so
+                // a recycled holder does not keep the previous row's name.
                 if (FileOps.fileExists(file.getPath())) {
                     worksName.setText(file.getName() + "");
+                } else {
+                    worksName.setText("");
                 }
 //                是否播放中
                 if (workVoiceBean.isSelect()) {
@@ -126,9 +128,9 @@ public class WorksAdapter extends DefaultAdapter<WorksBean> {
                                 }
                             }
                         } else {//3.当前点击切换
-                            // When switching to a different row, only paths containing ".mp3" are
-                            // played; anything else just stops what is playing.
-                            if (workVoiceBean.getPath().contains(".mp3")) {
+                            // When switching to a different row, paths containing ".mp3" or ".wav"
+                            // are played; anything else just stops what is playing.
+                            if (workVoiceBean.getPath().contains(".mp3") || workVoiceBean.getPath().contains(".wav")) {
                                 AppLifecycleImpl.getCacheManager().play(workVoiceBean.getPath());
                             } else {
                                 if (AppLifecycleImpl.getCacheManager().isPlaying()) {

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -190,5 +191,27 @@ public class MyWorksActivityTest {
     private static int icon(MyWorksActivity works, String row, int id) {
         ImageView icon = DictationFlow.row(works, row).findViewById(id);
         return Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
+    /** A .wav work tapped while another row is the current one plays on the first tap. */
+    @Test
+    public void wavWorkOnAnotherRowPlaysOnTheFirstTap() throws Exception {
+        MainActivity main = AppFlow.startSignedIn();
+        DictationFlow.oneStorageFolder();
+        File dir = new File(StoragePaths.voiceFileDir);
+        dir.mkdirs();
+        for (File old : dir.listFiles()) old.delete();
+        File older = new File(dir, "older.wav"), newer = new File(dir, "newer.wav");
+        Files.write(older.toPath(), new byte[64]);
+        Files.write(newer.toPath(), new byte[64]);
+        older.setLastModified(newer.lastModified() - 60_000);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(older.getPath()), new ShadowMediaPlayer.MediaInfo(1500, 0));
+
+        MyWorksActivity works = DictationFlow.openMyWorks(main);
+        DictationFlow.tapText(works, works.getString(R.string.short_voice));
+        AppFlow.waitUntil(() -> DictationFlow.shows(works, "older.wav"));
+        DictationFlow.row(works, "older.wav").findViewById(R.id.voice_icon).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppLifecycleImpl.getCacheManager().isPlaying());
     }
 }
