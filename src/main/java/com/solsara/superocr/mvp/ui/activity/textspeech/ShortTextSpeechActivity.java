@@ -93,9 +93,9 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The denominator is /150 only when isTxAnchor is true; in every other case it is
-                // /300.
-                String content = mPresenter.isTxAnchor() ? "/150" : "/300";
+                // The denominator is /150 for Tx and Hs anchors, as getMaxCount caps them; in every
+                // other case it is /300.
+                String content = mPresenter.isTxAnchor() || mPresenter.isHsAnchor() ? "/150" : "/300";
                 // getMaxCount runs while the label string is built, so truncation happens before
                 // the counter is written. For example, 320 typed characters with neither anchor
                 // flag set are cut to 300, and the label ends in 300/300.
@@ -259,9 +259,9 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
                 startActivityForResult(new Intent(this, ShortAuditionListActivity.class), 102);
                 break;
             case R.id.tv_audition:
-                // The 15 limit is measured on the converted string from getInputText, so wrapper
-                // tags and pause codes count toward it.
-                if (getInputText().length() < 15) {
+                // The 15 limit is measured on the converted string from getInputText, so pause
+                // codes count toward it; the speak tags of Tx and Hs anchors, 15 characters, do not.
+                if (getInputText().length() - (mPresenter.isTxAnchor() || mPresenter.isHsAnchor() ? 15 : 0) < 15) {
                     ToastUtils.showLongIn(this, "试听内容不能小于15个字");
                     return;
                 }

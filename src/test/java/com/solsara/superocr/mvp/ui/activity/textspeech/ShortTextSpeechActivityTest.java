@@ -126,4 +126,14 @@ public class ShortTextSpeechActivityTest {
     private static Api api() {
         return RetrofitClient.createService(Api.class, "http://api.example/");
     }
+
+    /** With a Tx voice (SSML) the speak tags don't count: short text is refused too. */
+    @Test
+    public void b2_tooShortAuditionForAnSsmlVoiceIsRefused() {
+        ShortTextSpeechActivity screen = openTextSpeech(signedInWithAccount(), true, ShortTextSpeechActivity.class);
+        AppFlow.waitUntil(() -> rows(screen.findViewById(R.id.anchorList)) == 2);
+        ((EditText) screen.findViewById(R.id.et_content)).setText("你好");
+        tap(screen.findViewById(R.id.tv_audition));
+        assertEquals("试听内容不能小于15个字", ShadowToast.getTextOfLatestToast());
+    }
 }
