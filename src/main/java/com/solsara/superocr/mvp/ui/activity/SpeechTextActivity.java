@@ -318,8 +318,8 @@ public class SpeechTextActivity extends BaseActivity<SpeechTextPresenter> implem
 
     /**
      * The argument is a timer command: 0 pauses and remembers the elapsed time, 1 resumes from it,
-     * and 2 stops and resets the display to 00:00. Any other value, or a cleared chronometer, does
-     * nothing.
+     * and 2 stops and resets the display and the remembered time to 00:00. Any other value, or a
+     * cleared chronometer, does nothing.
      */
     @Override
     public void setVolume(int msg) {
@@ -336,6 +336,7 @@ public class SpeechTextActivity extends BaseActivity<SpeechTextPresenter> implem
                 case 2:
                     chronometer.stop();
                     chronometer.setBase(SystemClock.elapsedRealtime());
+                    pausedElapsed = 0;
                     break;
             }
         }

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
+import android.widget.Chronometer;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -175,5 +177,17 @@ public class SpeechTextActivityTest {
             if (shown.get(i).equals(shown.get(i - 1))) n++;
         }
         return n;
+    }
+
+    /** Paused, stopped, then a new recording: the timer starts again from 00:00. */
+    @Test
+    public void newRecordingAfterAStopTimesFromZero() {
+        SpeechTextActivity screen = DictationFlow.openSpeechText();
+        screen.setVolume(1);
+        SystemClock.sleep(5000);
+        screen.setVolume(0);
+        screen.setVolume(2);
+        screen.setVolume(1);
+        assertEquals(SystemClock.elapsedRealtime(), ((Chronometer) screen.findViewById(R.id.recording_time)).getBase());
     }
 }
