@@ -178,8 +178,9 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
     @Override
     protected void onResume() {
         // Set only by onStop on a returning launch, so coming back to this screen schedules
-        // navigation to MainActivity again.
+        // navigation to MainActivity again, once per stop.
         if (shouldShowAdOnResume) {
+            shouldShowAdOnResume = false;
             navigateAfterDelay(false, 1000);
         }
         super.onResume();
@@ -203,6 +204,8 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
         // runnable clears only this handler's queue, which the runnable has already consumed.
         Handler handler = new Handler(Looper.myLooper());
         handler.postDelayed(() -> {
+            // An earlier navigation may already have finished this screen.
+            if (isFinishing()) return;
             if (showAdNext) {
                 showAd();
             } else {

@@ -59,10 +59,10 @@ public class AliSpeechAdapter extends BaseQuickAdapter<TtsBean, BaseViewHolder> 
     }
 
     public void markSelected(int position) {
-        // Marks the row the same way selectAnchor does, but without TtsCaller or a platform
-        // update, so selectedPlatform keeps its earlier value.
+        // Marks the row the same way selectAnchor does, but without TtsCaller.
         selectedPosition = position;
         selectedName = getData().get(position).getUname();
+        selectedPlatform = getData().get(position).getPlat();
         getData().get(position).setBox(true);
         notifyItemChanged(position);
     }

@@ -62,9 +62,9 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent the layout_width and layout_height of the row root in item_word_list
-        // are not applied; RecyclerView gives the row its default layout params instead.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_word_list, null);
+        // Passing parent, not attached, applies the layout_width and layout_height of the row
+        // root in item_word_list; RecyclerView attaches the row itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_word_list, parent, false);
         return new ViewHolder(inflate);
     }
 

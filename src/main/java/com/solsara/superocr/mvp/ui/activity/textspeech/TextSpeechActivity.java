@@ -247,11 +247,12 @@ public class TextSpeechActivity extends BaseActivity<TextSpeechPresenter> implem
             @Override
             public void afterTextChanged(Editable s) {
                 mPresenter.setText2("");
-                // The label changes only for non-empty text, so emptying the field leaves the
-                // previous count showing. getAudioLength returns a count, not the text:
-                // "hi<2秒>[p500]" shows as "当前字数：2".
+                // An emptied field shows a count of 0. getAudioLength returns a count, not the
+                // text: "hi<2秒>[p500]" shows as "当前字数：2".
                 if (EmptyUtils.isNotEmptyString(etInputText.getText().toString())) {
                     wordCount.setText("当前字数：" + getAudioLength());
+                } else {
+                    wordCount.setText("当前字数：0");
                 }
                 hasAuditioned=false;
             }
