@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
+import android.widget.Chronometer;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -220,5 +222,17 @@ public class SpeechTextActivityTest {
         AppFlow.tap(screen, R.id.translation);
         AppFlow.waitUntil(() -> DataHelper.getIntergerSF(screen, "count") == 19);
         assertEquals("1+1=2 100%", edit.getText().toString());
+    }
+
+    /** Paused, stopped, then a new recording: the timer starts again from 00:00. */
+    @Test
+    public void newRecordingAfterAStopTimesFromZero() {
+        SpeechTextActivity screen = DictationFlow.openSpeechText();
+        screen.setVolume(1);
+        SystemClock.sleep(5000);
+        screen.setVolume(0);
+        screen.setVolume(2);
+        screen.setVolume(1);
+        assertEquals(SystemClock.elapsedRealtime(), ((Chronometer) screen.findViewById(R.id.recording_time)).getBase());
     }
 }
