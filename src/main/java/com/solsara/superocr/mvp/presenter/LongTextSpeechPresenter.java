@@ -4,8 +4,8 @@
  * marking the first category and the first voice. Tapping a category reloads the voice row through
  * getType, and loadVoicesAndSelect restores a given category and voice. checkBalanceAndProceed
  * checks the account amount before opening the order screen. submitTask sends the text with the
- * selected voice name and the speed and volume held in fields, then shows a popup whose finish
- * callback closes the activity.
+ * selected voice name and the speed and volume held in fields, then on success shows a popup whose
+ * finish callback closes the activity; a failure shows the error's message.
  */
 package com.solsara.superocr.mvp.presenter;
 
@@ -253,7 +253,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, SearchView>
                         // Only the failure branch posts this RxBus event, keyed
                         // "LongFileListFragment".
                         RxBus.post("LongFileListFragment", "LongFileListFragment");
-                        showSuccessPopup();
+                        super.onError(t);
                     }
                 });
     }
@@ -308,10 +308,10 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, SearchView>
                 .flatMap(new Function<BaseBean<List<TtsTypeBean>>, ObservableSource<BaseBean<List<TtsBean>>>>() {
                     @Override
                     public ObservableSource<BaseBean<List<TtsBean>>> apply(BaseBean<List<TtsTypeBean>> listBaseBean) throws Exception {
-                        // Falls back to id "0" when the category response is empty. Otherwise it
-                        // uses the first category's id.
+                        // Falls back to id "0" when the category response or its list is empty.
+                        // Otherwise it uses the first category's id.
                         String id = "0";
-                        if (EmptyUtils.isNotEmptyObject(listBaseBean)) {
+                        if (EmptyUtils.isNotEmptyObject(listBaseBean) && EmptyUtils.isNotEmptyCollection(listBaseBean.getData())) {
                             id = listBaseBean.getData().get(0).getId();
                         }
                         return mModel.GetAnlyList(id);
