@@ -176,6 +176,9 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroyTts() {
+        // The TtsCaller singleton outlives this screen, so it must not keep this callback.
+        TtsCaller.getInstance().setCallBack(null);
+        audioPlayer.release();
     }
 
     /**
@@ -320,8 +323,12 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
         TtsCaller.getInstance().setCallBack(new TtsCallBack() {
             @Override
             public void error(String error) {
-                mRootView.getActivity().runOnUiThread(() ->
-                    mRootView.getSubmitText().setText(R.string.making_voice_audition));
+                // The loading dialog opened by startMaking is closed too, because no make callback
+                // will follow to close it.
+                mRootView.getActivity().runOnUiThread(() -> {
+                    LoadingDialog.dismissDialog();
+                    mRootView.getSubmitText().setText(R.string.making_voice_audition);
+                });
                 // The label reset is posted to the UI thread, but the toast is shown from whatever
                 // thread delivered the error.
                 ToastUtils.showLongIn(mRootView.getActivity(), error);
@@ -369,8 +376,8 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
         mRootView.getActivity().runOnUiThread(() ->
                 LoadingDialog.updateMessage(application.getString(R.string.synthesizing)));
         // When the mix finishes, the dialog is dismissed and then the file is either sent to the
-        // order screen or played. Cancel and error only dismiss the dialog, so nothing is played
-        // or saved, yet savePath still names the intended output.
+        // order screen or played. Cancel and error dismiss the dialog, so nothing is played or
+        // saved; cancel leaves savePath naming the intended output, error clears it and shows why.
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
                 .subscribe(new RxFFmpegSubscriber() {
@@ -384,6 +391,9 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
                             try { Toast.makeText(mRootView.getActivity(), "短语音生成完成", Toast.LENGTH_SHORT).show(); } catch (Exception ignored) {}
                             openOrderDetails(savePath);
                         } else {
+                            // auditionPath is reused, so the source is cleared as in the branch
+                            // without music, and the player loads the new mix.
+                            audioPlayer.clearSource();
                             audioPlayer.play(savePath);
                         }
                     }
@@ -403,7 +413,12 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
 
                     @Override
                     public void onError(String message) {
-                        mRootView.getActivity().runOnUiThread(LoadingDialog::dismissDialog);
+                        // Nothing was written, so savePath no longer names a file to replay.
+                        savePath = "";
+                        mRootView.getActivity().runOnUiThread(() -> {
+                            LoadingDialog.dismissDialog();
+                            ToastUtils.showLongIn(mRootView.getActivity(), message);
+                        });
                     }
                 });
     }
@@ -522,11 +537,9 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
                     @Override
                     public ObservableSource<BaseBean<List<TtsBean>>> apply(BaseBean<List<TtsTypeBean>> baseBean) throws Exception {
                         Log.d(TAG, "flatMap2: " + Thread.currentThread().getName());
-                        // If the category response counts as empty, "0" is requested instead. A
-                        // non-empty response with an empty data list makes get(0) throw, which
-                        // reaches onError and sets status to 34.
+                        // If the category response or its list is empty, "0" is requested instead.
                         String typeId = "0";
-                        if (EmptyUtils.isNotEmptyObject(baseBean)) {
+                        if (EmptyUtils.isNotEmptyObject(baseBean) && EmptyUtils.isNotEmptyCollection(baseBean.getData())) {
                             typeId = baseBean.getData().get(0).getId();
                         }
                         return mModel.GetAnlyList(typeId);

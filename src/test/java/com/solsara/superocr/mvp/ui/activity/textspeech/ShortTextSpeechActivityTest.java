@@ -15,15 +15,22 @@ import com.solsara.superocr.R;
 import com.solsara.superocr.app.constant.StoragePaths;
 import com.solsara.superocr.app.google.RetrofitClient;
 import com.solsara.superocr.app.util.AppUtils;
+import com.solsara.superocr.app.util.LoadingDialog;
+import com.solsara.superocr.base.common.storage.UserInfoHolder;
 import com.solsara.superocr.mvp.model.api.Api;
 import com.solsara.superocr.mvp.ui.activity.VipRechargeActivity;
+import com.yuanli.ttslibrary.TtsCaller;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -125,5 +132,31 @@ public class ShortTextSpeechActivityTest {
 
     private static Api api() {
         return RetrofitClient.createService(Api.class, "http://api.example/");
+    }
+
+    /** The engine's error on make closes the loading dialog that make opened. */
+    @Test
+    public void bb_makeThatTheEngineRefusesClosesTheLoadingDialog() {
+        ShortTextSpeechActivity screen = openTextSpeech(signedInWithAccount(), true, ShortTextSpeechActivity.class);
+        AppFlow.waitUntil(() -> rows(screen.findViewById(R.id.anchorList)) == 2);
+        UserInfoHolder.getInfo().setAmount(100);
+        TtsCaller.getInstance().setToken("");
+        ((EditText) screen.findViewById(R.id.et_content)).setText("你好世界");
+        tap(screen.findViewById(R.id.tv_make));
+        AppFlow.waitUntil(() -> "No TTS token".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Once the screen is closed, the app-wide engine no longer calls back into it. */
+    @Test
+    public void bc_closedScreenIsNoLongerTheEnginesCallback() {
+        signedInWithAccount();
+        ActivityController<ShortTextSpeechActivity> controller = Robolectric.buildActivity(ShortTextSpeechActivity.class).setup();
+        AppFlow.waitUntil(() -> rows(controller.get().findViewById(R.id.anchorList)) == 2);
+        controller.pause().stop().destroy();
+        TtsCaller.getInstance().setToken("");
+        TtsCaller.getInstance().audition("另一个页面的文字");
+        ShadowLooper.idleMainLooper();
     }
 }
