@@ -88,14 +88,18 @@ public class LongFileListPresenter extends BasePresenter<FileListModel, Fragment
 
             @Override
             public void onDownloadError(LongFileListBean longFileListBean, String url) {
-                adapter.getData().get(longFileListBean.getPositon()).setDown(url);
-                adapter.notifyItemChanged(longFileListBean.getPositon());
+                if (adapter.getData().size() > longFileListBean.getPositon()) {
+                    adapter.getData().get(longFileListBean.getPositon()).setDown(url);
+                    adapter.notifyItemChanged(longFileListBean.getPositon());
+                }
             }
 
             @Override
             public void onDownloadProgress(LongFileListBean longFileListBean) {
-                adapter.getData().get(longFileListBean.getPositon()).setPro(longFileListBean.getPro());
-                adapter.notifyItemChanged(longFileListBean.getPositon());
+                if (adapter.getData().size() > longFileListBean.getPositon()) {
+                    adapter.getData().get(longFileListBean.getPositon()).setPro(longFileListBean.getPro());
+                    adapter.notifyItemChanged(longFileListBean.getPositon());
+                }
             }
         });
     }
@@ -119,9 +123,7 @@ public class LongFileListPresenter extends BasePresenter<FileListModel, Fragment
         super.onDestroy();
         RxBus.unregister(this, "LongFileListFragment");
         AppLifecycleImpl.getUiReceiver().setListener(null);
-        if (audioPlayer.isPlaying()) {
-            audioPlayer.release();
-        }
+        audioPlayer.release();
         mErrorHandler = null;
         mApplication = null;
     }

@@ -191,4 +191,17 @@ public class MyWorksActivityTest {
         ImageView icon = DictationFlow.row(works, row).findViewById(id);
         return Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
+
+    /** A download's progress or failure for a row the reloaded list no longer holds changes nothing. */
+    @Test
+    public void downloadEventsForARowNoLongerListedAreIgnored() {
+        MyWorksActivity works = DictationFlow.openMyWorks(AppFlow.startSignedIn());
+        DictationFlow.tapText(works, works.getString(R.string.long_voice));
+        LongFileListBean gone = new LongFileListBean();
+        gone.setPositon(1);
+        works.sendBroadcast(new Intent("ACTION_DOWN_UPDATE").putExtra("fileInfo", gone));
+        works.sendBroadcast(new Intent("ACTION_DOWN_EORRER").putExtra("fileInfo", gone));
+        ShadowLooper.idleMainLooper();
+        assertTrue(DictationFlow.shows(works, "暂无数据"));
+    }
 }
