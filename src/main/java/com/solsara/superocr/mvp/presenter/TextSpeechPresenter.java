@@ -301,6 +301,10 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
                                     ).subscribe(new RxFFmpegSubscriber() {
                                 @Override
                                 public void onFinish() {
+                                    // The screen may have been left while the conversion ran.
+                                    if (mRootView == null) {
+                                        return;
+                                    }
                                     // After conversion the audition file is deleted and its path
                                     // rescanned. The pay screen then receives the MP3 path, the
                                     // view's audio length and the chosen name.
@@ -326,6 +330,8 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
 
                                 @Override
                                 public void onError(String message) {
+                                    LoadingDialog.dismissDialog();
+                                    ToastUtils.showShort(message);
                                 }
                             });
                         }
@@ -343,14 +349,14 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
 
     /**
      * Pauses playback if it is speaking, deletes the audition file, then requests a media scan of
-     * the path held in text.
+     * that path.
      */
     public void openAudio() {
         if (ttsEngine.isPlaying()) {
             ttsEngine.pause();
         }
         FileUtils.deleteFile(StoragePaths.auditionPath);
-        FileUtils.scanFile(mRootView.getActivity(), text);
+        FileUtils.scanFile(mRootView.getActivity(), StoragePaths.auditionPath);
     }
 
     /**

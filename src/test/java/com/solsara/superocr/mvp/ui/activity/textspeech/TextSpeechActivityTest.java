@@ -13,8 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solsara.superocr.AppFlow;
 import com.solsara.superocr.R;
+import com.solsara.superocr.app.constant.StoragePaths;
 import com.solsara.superocr.base.common.storage.UserInfoHolder;
 import com.solsara.superocr.mvp.ui.activity.user.LoginActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 38: the older TTS screen, started directly (nothing in the app starts it; it reads no extras). */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +90,30 @@ public class TextSpeechActivityTest {
         ((EditText) screen.findViewById(R.id.et_input_text)).setText("你好");
         tap(screen.findViewById(R.id.tv_make));
         AppFlow.next(LoginActivity.class);
+    }
+
+    /** Leaving the screen while make turns the recording into an MP3 reaches nothing of the closed screen. */
+    @Test
+    public void leavingWhileMakeConvertsIsSafe() throws Exception {
+        signedInWithAccount();
+        ActivityController<TextSpeechActivity> controller = Robolectric.buildActivity(TextSpeechActivity.class).setup();
+        TextSpeechActivity screen = controller.get();
+        ((EditText) screen.findViewById(R.id.et_input_text)).setText("你好");
+        UserInfoHolder.setToken("");
+        tap(screen.findViewById(R.id.tv_audition));
+        AppFlow.waitUntil(() -> !UserInfoHolder.getToken().isEmpty());
+        tap(screen.findViewById(R.id.tv_make));
+        Files.write(new File(StoragePaths.voicePcmPath).toPath(), new byte[32000]);
+        View name = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) name.findViewById(R.id.et_input_name)).setText("left");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        tap(name.findViewById(R.id.tv_confirm_btn));
+        controller.pause().stop().destroy();
+        AppFlow.waitUntil(() -> new File(StoragePaths.provisionalDir + "left.mp3").exists());
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        RxJavaPlugins.reset();
+        assertEquals("[]", crashes.toString());
     }
 }
