@@ -225,7 +225,7 @@ public class LongVoiceListPresenter extends BasePresenter<TtsListModel, MessageL
                 .flatMap(new Function<BaseBean<List<TtsTypeBean>>, ObservableSource<BaseBean<List<TtsBean>>>>() {
                     @Override
                     public ObservableSource<BaseBean<List<TtsBean>>> apply(BaseBean<List<TtsTypeBean>> listBaseBean) throws Exception {
-                        if (EmptyUtils.isNotEmptyObject(listBaseBean)) {
+                        if (EmptyUtils.isNotEmptyObject(listBaseBean) && EmptyUtils.isNotEmptyCollection(listBaseBean.getData())) {
                             // typeId is written here on the io thread, before the voice request
                             // that uses it.
                             typeId = listBaseBean.getData().get(0).getId();

@@ -212,7 +212,7 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap((Function<BaseBean<List<TtsTypeBean>>, ObservableSource<BaseBean<List<TtsBean>>>>) TtsBeanTypeBaseBean -> {
-                    if (EmptyUtils.isNotEmptyObject(TtsBeanTypeBaseBean)) {
+                    if (EmptyUtils.isNotEmptyObject(TtsBeanTypeBaseBean) && EmptyUtils.isNotEmptyCollection(TtsBeanTypeBaseBean.getData())) {
                         // The first category's id replaces categoryId, and that id drives the
                         // follow-up voice request.
                         categoryId = TtsBeanTypeBaseBean.getData().get(0).getId();
