@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -180,12 +179,7 @@ public class CameraActivityTest {
         RecyclerView strip = camera.findViewById(R.id.camera_title_rv);
         strip.getLayoutManager().findViewByPosition(3).performClick();
         PictureFlow.shoot(camera, "FIRST PAGE");
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("https.proxyHost", "localhost");
-        System.setProperty("https.proxyPort", String.valueOf(closedPort));
+        PictureFlow.failHttps();
         try {
             ShadowToast.reset();
             AppFlow.tap(camera, R.id.confirm_iv);
@@ -193,8 +187,7 @@ public class CameraActivityTest {
             AppFlow.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         } finally {
-            System.clearProperty("https.proxyHost");
-            System.clearProperty("https.proxyPort");
+            PictureFlow.restoreHttps();
         }
 
         PictureFlow.shoot(camera, "SECOND PAGE");

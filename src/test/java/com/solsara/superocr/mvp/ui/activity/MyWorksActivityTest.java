@@ -82,10 +82,7 @@ public class MyWorksActivityTest {
     @Test
     public void shortVoicesPlayStopShareAndDeleteAfterConfirming() throws Exception {
         MainActivity main = AppFlow.startSignedIn();
-        DictationFlow.oneStorageFolder();
-        File dir = new File(StoragePaths.voiceFileDir);
-        dir.mkdirs();
-        for (File old : dir.listFiles()) old.delete();
+        File dir = emptyVoiceFolder();
         File older = DictationFlow.mp3(new File(dir, "older.mp3"), "good morning");
         File newer = DictationFlow.mp3(new File(dir, "newer.mp3"), "good night");
         older.setLastModified(newer.lastModified() - 60_000);
@@ -180,6 +177,14 @@ public class MyWorksActivityTest {
         assertTrue(sharedPath(works).endsWith("hello_" + id + ".mp3"));
     }
 
+    private static File emptyVoiceFolder() throws Exception {
+        DictationFlow.oneStorageFolder();
+        File dir = new File(StoragePaths.voiceFileDir);
+        dir.mkdirs();
+        for (File old : dir.listFiles()) old.delete();
+        return dir;
+    }
+
     private static String sharedPath(MyWorksActivity works) {
         Intent chooser = Shadows.shadowOf(works).getNextStartedActivity();
         Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
@@ -199,10 +204,7 @@ public class MyWorksActivityTest {
     @Test
     public void wavWorkOnAnotherRowPlaysOnTheFirstTap() throws Exception {
         MainActivity main = AppFlow.startSignedIn();
-        DictationFlow.oneStorageFolder();
-        File dir = new File(StoragePaths.voiceFileDir);
-        dir.mkdirs();
-        for (File old : dir.listFiles()) old.delete();
+        File dir = emptyVoiceFolder();
         File older = new File(dir, "older.wav"), newer = new File(dir, "newer.wav");
         Files.write(older.toPath(), new byte[64]);
         Files.write(newer.toPath(), new byte[64]);

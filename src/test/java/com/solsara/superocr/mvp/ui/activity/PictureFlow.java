@@ -37,6 +37,7 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -157,6 +158,19 @@ final class PictureFlow {
      * The gallery picker (PictureSelector) has opened; it returns the picked picture (a JPEG of the
      * lines, saved where the picker puts its Android Q copy) to the screen's result listener.
      */
+    /** Sends https through a closed local port, so every https request fails to connect until restoreHttps. */
+    static void failHttps() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("https.proxyHost", "localhost");
+            System.setProperty("https.proxyPort", String.valueOf(socket.getLocalPort()));
+        }
+    }
+
+    static void restoreHttps() {
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
+    }
+
     static void pick(String... lines) {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Pictures"), "picked" + System.nanoTime() + ".jpg");
         try {

@@ -15,7 +15,6 @@ import com.solsara.superocr.R;
 
 import org.junit.Test;
 
-import java.net.ServerSocket;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -79,20 +78,14 @@ public class PictureRecognitionActivityTest {
     @Test
     public void tokenRequestFailureSaysRecognitionFailed() throws Exception {
         MainActivity main = PictureLiteracyActivityTest.signedInWithStorage();
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("https.proxyHost", "localhost");
-        System.setProperty("https.proxyPort", String.valueOf(closedPort));
+        PictureFlow.failHttps();
         try {
             main.findViewById(R.id.transRl).performClick();
             PictureFlow.pick("HELLO WORLD");
             AppFlow.next(PictureRecognitionActivity.class);
             AppFlow.waitUntil(() -> "识别失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            System.clearProperty("https.proxyHost");
-            System.clearProperty("https.proxyPort");
+            PictureFlow.restoreHttps();
         }
     }
 
