@@ -25,11 +25,11 @@ public class FfmpegCommands {
 
         FileUtils.ensureParentDir(mp3Path);
 
-        List<String> prefix = withPrefix ? Arrays.asList("ffmpeg") : new ArrayList<>();
-
         // Reads mono 16 kHz signed 16-bit little-endian PCM; each path stays one argument.
-        List<String> list = new ArrayList<>(prefix);
-        list.addAll(Arrays.asList("-y", "-ac", "1", "-ar", "16000", "-f", "s16le", "-i", pcmPath, "-acodec", "libmp3lame", "-ab", "128K", mp3Path));
+        List<String> list = new ArrayList<>(Arrays.asList("-y", "-ac", "1", "-ar", "16000", "-f", "s16le", "-i", pcmPath, "-acodec", "libmp3lame", "-ab", "128K", mp3Path));
+        if (withPrefix) {
+            list.add(0, "ffmpeg");
+        }
         String[] args = list.toArray(new String[0]);
         StringBuffer stringBuffer = new StringBuffer();
         for (int i = 0; i < args.length; i++) {
