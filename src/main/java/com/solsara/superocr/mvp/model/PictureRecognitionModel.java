@@ -49,8 +49,8 @@ public class PictureRecognitionModel extends BaseModel implements TextRecognitio
 
     @Override
     public Observable<Textfan> getTextfan(String q, String from, String oo, String appid, String salt, String sign) {
-        // Forwards all six arguments unchanged, in the same order, to GetBaideText.
-        return mRepositoryManager.obtainRetrofitService(Api.class).GetBaideText(q,from,oo,appid,salt,sign);
+        // Forwards all six arguments unchanged, in the same order, to GetBaiduText.
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetBaiduText(q,from,oo,appid,salt,sign);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class SpeechTextModel extends BaseModel implements TextTranslationModel {
     public Observable<Textfan> getTextfan(String q, String from, String to, String appid, String salt, String sign) {
         // The six values are forwarded in the same order. salt and sign are not computed here, so
         // the caller must supply them ready to use.
-        return mRepositoryManager.obtainRetrofitService(Api.class).GetBaideText(q,from,to,appid,salt,sign);
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetBaiduText(q,from,to,appid,salt,sign);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class TextShowModel extends BaseModel implements TranslationLanguageModel
 
     @Override
     public Observable<Textfan> getTextfan(String translationText,String fromSelectLanguageId,String toSelectLanguageId,String registeredAppID,String key,String pinyin) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).GetBaideText(translationText,fromSelectLanguageId,toSelectLanguageId,registeredAppID,key,pinyin);
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetBaiduText(translationText,fromSelectLanguageId,toSelectLanguageId,registeredAppID,key,pinyin);
     }
 
     @Override

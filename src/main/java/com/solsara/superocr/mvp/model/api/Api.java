@@ -170,7 +170,7 @@ public interface Api {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST(BAIDU_TEXT)
-    Observable<Textfan> GetBaideText(@Field("q") String word, @Field("from") String type1, @Field("to") String type2, @Field("appid") String appid, @Field("salt") String salt, @Field("sign") String sign);
+    Observable<Textfan> GetBaiduText(@Field("q") String word, @Field("from") String from, @Field("to") String to, @Field("appid") String appid, @Field("salt") String salt, @Field("sign") String sign);
 
     //查剩余次数
     @POST(IP4+"app/user.getprocess")
