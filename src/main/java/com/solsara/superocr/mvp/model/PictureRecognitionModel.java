@@ -48,9 +48,9 @@ public class PictureRecognitionModel extends BaseModel implements TextRecognitio
     }
 
     @Override
-    public Observable<Textfan> getTextfan(String q, String from, String oo, String appid, String salt, String sign) {
+    public Observable<Textfan> getTextfan(String q, String from, String to, String appid, String salt, String sign) {
         // Forwards all six arguments unchanged, in the same order, to GetBaiduText.
-        return mRepositoryManager.obtainRetrofitService(Api.class).GetBaiduText(q,from,oo,appid,salt,sign);
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetBaiduText(q,from,to,appid,salt,sign);
     }
 
     @Override

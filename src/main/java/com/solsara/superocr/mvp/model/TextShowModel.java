@@ -57,8 +57,8 @@ public class TextShowModel extends BaseModel implements TranslationLanguageModel
     }
 
     @Override
-    public Observable<Textfan> getTextfan(String translationText,String fromSelectLanguageId,String toSelectLanguageId,String registeredAppID,String key,String pinyin) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).GetBaiduText(translationText,fromSelectLanguageId,toSelectLanguageId,registeredAppID,key,pinyin);
+    public Observable<Textfan> getTextfan(String translationText,String fromSelectLanguageId,String toSelectLanguageId,String registeredAppID,String salt,String sign) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetBaiduText(translationText,fromSelectLanguageId,toSelectLanguageId,registeredAppID,salt,sign);
     }
 
     @Override
