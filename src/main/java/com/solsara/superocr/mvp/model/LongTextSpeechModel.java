@@ -40,10 +40,10 @@ public class LongTextSpeechModel extends BaseModel implements TtsModel {
     }
 
     @Override
-    public Observable<GetAccTokenBean> GetAccToken(String grant_type, String oauth){
-        // grant_type and oauth are passed to the service unchanged, and the raw token bean comes
+    public Observable<GetAccTokenBean> GetAccToken(String timestamp, String sign){
+        // timestamp and sign are passed to the service unchanged, and the raw token bean comes
         // back without a BaseBean wrapper.
-        return  mRepositoryManager.obtainRetrofitService(Api.class).GetAccToken(grant_type,oauth);
+        return  mRepositoryManager.obtainRetrofitService(Api.class).GetAccToken(timestamp,sign);
     }
 
     @Override

@@ -64,9 +64,9 @@ public class PictureRecognitionModel extends BaseModel implements TextRecognitio
         return mRepositoryManager.obtainRetrofitService(Api.class).AddFile(body);
     }
 
-    public Observable<GetAccTokenBean> GetAccToken(String grant_type, String client_secret) {
+    public Observable<GetAccTokenBean> GetAccToken(String timestamp, String sign) {
         // Forwards both arguments unchanged to the service's GetAccToken.
-        return mRepositoryManager.obtainRetrofitService(Api.class).GetAccToken(grant_type,client_secret);
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetAccToken(timestamp,sign);
     }
     @Override
     public Observable<DiscernResp> getDiscern( String access_token, String base) {

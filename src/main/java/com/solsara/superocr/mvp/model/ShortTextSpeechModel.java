@@ -61,10 +61,10 @@ public class ShortTextSpeechModel extends BaseModel implements TtsAccountModel {
     }
 
     @Override
-    public Observable<GetAccTokenBean> GetAccToken(String client_id, String client_secret) {
-        // The id and secret go to the Api method exactly as given, with no null or empty check
+    public Observable<GetAccTokenBean> GetAccToken(String timestamp, String sign) {
+        // The timestamp and sign go to the Api method exactly as given, with no null or empty check
         // here.
-        return mRepositoryManager.obtainRetrofitService(Api.class).GetAccToken(client_id, client_secret);
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetAccToken(timestamp,sign);
     }
 
     /**

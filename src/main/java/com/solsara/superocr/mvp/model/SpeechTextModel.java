@@ -34,10 +34,10 @@ public class SpeechTextModel extends BaseModel implements TextTranslationModel {
     }
 
     /**
-     * The id and secret are forwarded unchanged, with no null or empty check.
+     * The timestamp and sign are forwarded unchanged, with no null or empty check.
      */
-    public Observable<GetAccTokenBean> GetAccToken(String client_id, String client_secret) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).GetAccToken(client_id,client_secret);
+    public Observable<GetAccTokenBean> GetAccToken(String timestamp, String sign) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetAccToken(timestamp,sign);
     }
 
     @Override

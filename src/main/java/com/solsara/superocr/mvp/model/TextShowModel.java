@@ -38,8 +38,8 @@ public class TextShowModel extends BaseModel implements TranslationLanguageModel
         super(repositoryManager);
     }
 
-    public Observable<GetAccTokenBean> GetAccToken(String grant_type, String client_secret) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).GetAccToken(grant_type,client_secret);
+    public Observable<GetAccTokenBean> GetAccToken(String timestamp, String sign) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetAccToken(timestamp,sign);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class TextSpeechModel extends BaseModel implements AccessTokenModel{
     }
 
     @Override
-    public Observable<GetAccTokenBean> GetAccToken(String grant_type, String client_secret) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).GetAccToken(grant_type,client_secret);
+    public Observable<GetAccTokenBean> GetAccToken(String timestamp, String sign) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetAccToken(timestamp,sign);
     }
 
     @Override
