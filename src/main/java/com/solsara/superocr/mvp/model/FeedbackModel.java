@@ -33,7 +33,7 @@ public class FeedbackModel extends BaseModel implements FeedbackModel2 {
     }
 
     @Override
-    public Observable<Resp> feedback(String userName, String userPhone, String contentType, String contentValuet) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).feedback(userName, userPhone, contentType, contentValuet);
+    public Observable<Resp> feedback(String feedbackText, String userId, String clientType, String appName) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).feedback(feedbackText, userId, clientType, appName);
     }
 }

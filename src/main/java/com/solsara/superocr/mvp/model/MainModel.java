@@ -58,8 +58,8 @@ public class MainModel extends BaseModel implements AppConfigModel {
         return mRepositoryManager.obtainRetrofitService(Api.class).firstLogin(user_identification);
     }
 
-    public Observable<BaseBean> firstOpenStatics(String version_name, String version_code, String pkg) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).firstOpenStatics(version_name,version_code,pkg);
+    public Observable<BaseBean> firstOpenStatics(String appName, String storeName, String versionName) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).firstOpenStatics(appName,storeName,versionName);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class MainModel extends BaseModel implements AppConfigModel {
         return mRepositoryManager.obtainRetrofitService(Api.class).getTencentData();
     }
 
-    public Observable<BaseBean> setStatics(String uid, String name, String pkg) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).setStatics(uid,name,pkg);
+    public Observable<BaseBean> setStatics(String clientType, String pid, String appName) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).setStatics(clientType,pid,appName);
     }
 
 

@@ -45,7 +45,7 @@ public class PhoneLoginModel extends BaseModel implements SignUpModel {
      * 注册
      */
     @Override
-    public Observable<Resp> register(String token,String phone, String pass) {
+    public Observable<Resp> register(String appName,String phone, String pass) {
         // EmptyUtils.buildJson receives a key array and a value array of the same length, and the
         // string it returns becomes the request body.
         String jsonString = EmptyUtils.buildJson(new String[]{"User_Phone", "User_Name", "User_Pwd"}
@@ -53,8 +53,8 @@ public class PhoneLoginModel extends BaseModel implements SignUpModel {
         Log.d("test", "register");
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody body = RequestBody.create(mediaType, jsonString);
-        // The token goes to the service as its own argument rather than inside the JSON body.
-        return mRepositoryManager.obtainRetrofitService(Api.class).register(body,token);
+        // The app name goes to the service as its own argument rather than inside the JSON body.
+        return mRepositoryManager.obtainRetrofitService(Api.class).register(body,appName);
     }
 
 

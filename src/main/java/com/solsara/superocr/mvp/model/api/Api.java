@@ -141,7 +141,7 @@ public interface Api {
      * 2.首次打开
      */
     @GET("http://admin.stathost.example/API/DownLoad_Open.aspx")
-    Observable<BaseBean> firstOpenStatics(@Query("AppName") String appName, @Query("StoreName") String qqName, @Query("Version") String versionName);
+    Observable<BaseBean> firstOpenStatics(@Query("AppName") String appName, @Query("StoreName") String storeName, @Query("Version") String versionName);
 
 
     @GET("http://admin.stathost.example/API/Insert_Activation.aspx")
