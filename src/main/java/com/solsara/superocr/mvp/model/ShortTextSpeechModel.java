@@ -75,9 +75,9 @@ public class ShortTextSpeechModel extends BaseModel implements TtsAccountModel {
      */
     public Observable<BaseBean> userInfoModel(String userid, String amount, String remark) {
         String appname = AppUtils.getAppName();
-        String arg[] = {"userid", "appname", "amount", "remark"};
-        String arg1[] = {userid, appname, amount, remark};
-        String json = EmptyUtils.buildJson(arg, arg1);
+        String names[] = {"userid", "appname", "amount", "remark"};
+        String vals[] = {userid, appname, amount, remark};
+        String json = EmptyUtils.buildJson(names, vals);
         // The body is tagged application/json, so the server receives the text from
         // EmptyUtils.buildJson as JSON.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);

@@ -42,13 +42,13 @@ public class SpeechTextModel extends BaseModel implements TextTranslationModel {
 
     @Override
     public Observable<Resp> AddFile(String title, String account, String contents, String createtime, String appname) {
-        // Key i in arg goes with value i in arg1. A new field needs an entry at the same position
+        // Key i in names goes with value i in vals. A new field needs an entry at the same position
         // in both arrays.
-        String arg[]={"title","account","contents","createtime","appname"};
+        String names[]={"title","account","contents","createtime","appname"};
         // appname comes from the caller here, not from AppUtils.getAppName(), so the caller
         // decides which app the record belongs to.
-        String arg1[]={title,account,contents,createtime,appname};
-        String json = EmptyUtils.buildJson(arg, arg1);
+        String vals[]={title,account,contents,createtime,appname};
+        String json = EmptyUtils.buildJson(names, vals);
         //用来封装json并传递
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 

@@ -50,9 +50,9 @@ public class TextRecordModel extends BaseModel implements ContentModel {
     public Observable<Resp> DeleteFile(String account, String appname) {
         // Keys and values sit at matching positions, account with account and appname with
         // appname. A new field must be added to both arrays at the same index.
-        String arg[]={"account","appname"};
-        String arg1[]={account,appname};
-        String json = EmptyUtils.buildJson(arg, arg1);
+        String names[]={"account","appname"};
+        String vals[]={account,appname};
+        String json = EmptyUtils.buildJson(names, vals);
         // Writes the full JSON body at debug level under the tag "test" before the request is
         // built.
         Log.d("test", "register: "+json);
