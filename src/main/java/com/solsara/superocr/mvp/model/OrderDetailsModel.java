@@ -38,13 +38,13 @@ public class OrderDetailsModel extends BaseModel implements UserInfoModel {
     }
 
     @Override
-    public Observable<BaseBean> userInfoModel(String user_phone, String user_number, String APP_Name) {
+    public Observable<BaseBean> userInfoModel(String userid, String amount, String remark) {
         //----------------------bady-----------------------
         String[] titles = new String[]{"userid", "appname", "amount","remark"};
-        // Values line up with titles by index: user_phone goes under userid, the app name from
-        // AppUtils under appname, user_number under amount, and the APP_Name parameter under
+        // Values line up with titles by index: userid goes under userid, the app name from
+        // AppUtils under appname, amount under amount, and the remark parameter under
         // remark.
-        String[] content = new String[]{user_phone, AppUtils.getAppName(), user_number,APP_Name};
+        String[] content = new String[]{userid, AppUtils.getAppName(), amount,remark};
         String jsonBody = EmptyUtils.buildJson(titles, content);
           // OkHttp encodes the body as UTF-8 because the application/json media type names no
           // charset.

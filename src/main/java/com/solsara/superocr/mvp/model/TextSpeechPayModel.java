@@ -32,14 +32,14 @@ public class TextSpeechPayModel extends BaseModel implements PaymentModel{
     }
 
     @Override
-    public Observable<PayRequestBean> AliPay(String uniquely, String phone, String app_name, String price, String payType, String name) {
+    public Observable<PayRequestBean> AliPay(String clientId, String phone, String app_name, String price, String payType, String name) {
 
         //拼装接口所需参数
         String[] names = new String[]{"client_id","user_phone","app_name","price","phone_type","commodity"};
         // Keys and values reach EmptyUtils.buildJson as parallel arrays, so position links them.
-        // uniquely lands under client_id, phone under user_phone, payType under phone_type and
+        // clientId lands under client_id, phone under user_phone, payType under phone_type and
         // name under commodity. A new field must go in at the same index in both arrays.
-        String[] vals = new String[]{uniquely,phone,app_name,price,payType,name};
+        String[] vals = new String[]{clientId,phone,app_name,price,payType,name};
         String json = EmptyUtils.buildJson(names, vals);
         // When the media type names no charset, OkHttp encodes the string as UTF-8 and adds that
         // charset to the content type.
@@ -49,13 +49,12 @@ public class TextSpeechPayModel extends BaseModel implements PaymentModel{
     }
 
     @Override
-    public Observable<PayRequestBean> WxPay(String pid_text, String prices, String app_name, String price, String payType, String name) {
+    public Observable<PayRequestBean> WxPay(String clientId, String phone, String app_name, String price, String payType, String name) {
 
         //拼装接口所需参数
         String[] names = new String[]{"client_id","user_phone","app_name","price","phone_type","commodity"};
-        // Uses the same six keys in the same order as AliPay, matched by position. Here pid_text
-        // is sent as client_id and prices as user_phone.
-        String[] vals = new String[]{pid_text,prices,app_name,price,payType,name};
+        // Uses the same six keys in the same order as AliPay, matched by position.
+        String[] vals = new String[]{clientId,phone,app_name,price,payType,name};
         String json = EmptyUtils.buildJson(names, vals);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
 
