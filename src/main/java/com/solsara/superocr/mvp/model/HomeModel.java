@@ -33,12 +33,12 @@ public class HomeModel extends BaseModel implements FileOperationModel {
         super(repositoryManager);
     }
     @Override
-    public Observable<Resp> DeleteFile(String phone,String fileName) {
-        // buildJson pairs keys and values by position, so phone goes under "account" and fileName
+    public Observable<Resp> DeleteFile(String phone,String appname) {
+        // buildJson pairs keys and values by position, so phone goes under "account" and appname
         // goes under "appname". Both arrays must keep the same length and order.
         String jsonBody = EmptyUtils.buildJson(
                 new String[]{"account", "appname"},
-                new String[]{phone, fileName});
+                new String[]{phone, appname});
         Log.d("test", "register: "+jsonBody);
         // The JSON string is sent as the raw request body with an application/json media type.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonBody);
@@ -46,10 +46,10 @@ public class HomeModel extends BaseModel implements FileOperationModel {
     }
 
     @Override
-    public Observable<Resp> DisplayContent(String phone, String fileName) {
+    public Observable<Resp> DisplayContent(String phone, String appname) {
         // Unlike DeleteFile, both strings are passed straight to the service as separate
         // arguments, with no JSON body built.
-        return  mRepositoryManager.obtainRetrofitService(Api.class).DisplayContent(phone,fileName);
+        return  mRepositoryManager.obtainRetrofitService(Api.class).DisplayContent(phone,appname);
     }
 
     @Override

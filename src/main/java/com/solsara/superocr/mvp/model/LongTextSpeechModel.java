@@ -1,6 +1,6 @@
 /*
  * Supplies the network calls for long-text speech. It can fetch an access token, fetch voice
- * categories under a fixed label, list the speech records for a phone, and submit a text with its
+ * categories under a fixed label, list the voices of a category, and submit a text with its
  * voice settings as a JSON POST. Every method takes the Api Retrofit service from the inherited
  * repository manager and returns an unsubscribed Observable. The injected Gson and Application
  * fields are cleared in onDestroy.
@@ -53,10 +53,10 @@ public class LongTextSpeechModel extends BaseModel implements TtsModel {
         return  mRepositoryManager.obtainRetrofitService(Api.class).GetCategoryList("长语音");
     }
     @Override
-    public Observable<BaseBean<List<TtsBean>>> GetAnlyList(String phone) {
+    public Observable<BaseBean<List<TtsBean>>> GetAnlyList(String categoryId) {
         // As in the other list calls, the app name comes from AppUtils.getAppName, not from the
         // caller.
-        return  mRepositoryManager.obtainRetrofitService(Api.class).GetAnlyList(phone,AppUtils.getAppName());
+        return  mRepositoryManager.obtainRetrofitService(Api.class).GetAnlyList(categoryId,AppUtils.getAppName());
     }
     @Override
     public Observable<BaseBean> processPOSTRequest(String text,String format,String voice,int speech_rate, int volume,String account) {

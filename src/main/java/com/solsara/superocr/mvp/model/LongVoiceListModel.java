@@ -1,6 +1,6 @@
 /*
  * Provides the read-only calls behind the long-voice list screen: the voice category list under a
- * fixed label and the speech records for a phone. Both calls go through the Api Retrofit service
+ * fixed label and the voices of a category. Both calls go through the Api Retrofit service
  * from the inherited repository manager and return unsubscribed Observables. They match the
  * corresponding calls in LongTextSpeechModel. The Gson and Application fields are injected after
  * construction and released in onDestroy.
@@ -42,10 +42,10 @@ public class LongVoiceListModel extends BaseModel implements TtsListModel {
         return  mRepositoryManager.obtainRetrofitService(Api.class).GetCategoryList("长语音");
     }
     @Override
-    public Observable<BaseBean<List<TtsBean>>> GetAnlyList(String phone) {
-        // The phone comes from the caller, and the app name is read from AppUtils.getAppName at
+    public Observable<BaseBean<List<TtsBean>>> GetAnlyList(String categoryId) {
+        // The category id comes from the caller, and the app name from AppUtils.getAppName at
         // call time.
-        return  mRepositoryManager.obtainRetrofitService(Api.class).GetAnlyList(phone,AppUtils.getAppName());
+        return  mRepositoryManager.obtainRetrofitService(Api.class).GetAnlyList(categoryId,AppUtils.getAppName());
     }
     @Override
     public void onDestroy() {

@@ -33,8 +33,8 @@ public class ShortAuditionListModel extends BaseModel implements TtsCategoryMode
     }
 
     @Override
-    public Observable<BaseBean<List<TtsBean>>> GetAnlyList(String categoryname) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).GetAnlyList2(categoryname, AppUtils.getAppName());
+    public Observable<BaseBean<List<TtsBean>>> GetAnlyList(String categoryId) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetAnlyList2(categoryId, AppUtils.getAppName());
     }
 
     @Override

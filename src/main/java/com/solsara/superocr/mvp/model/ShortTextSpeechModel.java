@@ -48,10 +48,10 @@ public class ShortTextSpeechModel extends BaseModel implements TtsAccountModel {
     }
 
     @Override
-    public Observable<BaseBean<List<TtsBean>>> GetAnlyList(String categoryname) {
+    public Observable<BaseBean<List<TtsBean>>> GetAnlyList(String categoryId) {
         // The second argument is a fixed literal, not AppUtils.getAppName(), so it stays the same
         // whatever the running app's name is.
-        return mRepositoryManager.obtainRetrofitService(Api.class).GetAnlyList2(categoryname, "文字转语音朗读大师");
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetAnlyList2(categoryId, "文字转语音朗读大师");
     }
 
     @Override
