@@ -54,8 +54,8 @@ public class MainModel extends BaseModel implements AppConfigModel {
         return mRepositoryManager.obtainRetrofitService(Api.class).activation(user_phone,activation_code);
     }
 
-    public Observable<BaseBean> firstLogin(String user_identification) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).firstLogin(user_identification);
+    public Observable<BaseBean> firstLogin(String appName) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).firstLogin(appName);
     }
 
     public Observable<BaseBean> firstOpenStatics(String appName, String storeName, String versionName) {
@@ -63,8 +63,8 @@ public class MainModel extends BaseModel implements AppConfigModel {
     }
 
     @Override
-    public Observable<Resp> getAdSwitch(String user_identification) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).adSwitch(user_identification);
+    public Observable<Resp> getAdSwitch(String appName) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).adSwitch(appName);
     }
 
     @Override
