@@ -1,8 +1,8 @@
 /*
  * Hooks into application startup and shutdown. attachBaseContext stores the base context in static
  * holders. onCreate then uses it for toasts, refreshes the user, registers a broadcast receiver
- * for upload and download progress actions, builds the ServiceRegistry, and runs preInit once the
- * "first" preference has been set. Static getters expose the receiver, registry and context to the
+ * for upload and download progress actions, builds the audio player, and runs preInit once the
+ * "first" preference has been set. Static getters expose the receiver, player and context to the
  * rest of the app. attachBaseContext must run before onCreate, because onCreate reads appContext.
  */
 package com.solsara.superocr.app;
@@ -19,7 +19,7 @@ import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.LogUtils;
 import com.solsara.superocr.app.util.ContextHolder;
-import com.solsara.superocr.app.util.ServiceRegistry;
+import com.solsara.superocr.app.util.MediaPlayerHelper;
 import com.solsara.superocr.app.util.ToastUtils;
 import com.solsara.superocr.app.util.UserManager;
 import com.solsara.superocr.app.service.UIRecive;
@@ -37,13 +37,13 @@ public class AppLifecycleImpl implements AppLifecycles {
         appContext = base;
     }
 
-    private static ServiceRegistry cacheManager;
+    private static MediaPlayerHelper player;
     private static UIRecive uiReceiver;
 
     private static Context appContext;
 
-    public static ServiceRegistry getCacheManager() {
-        return cacheManager;
+    public static MediaPlayerHelper getPlayer() {
+        return player;
     }
 
     public static UIRecive getUiReceiver() {
@@ -71,11 +71,9 @@ public class AppLifecycleImpl implements AppLifecycles {
         filter.addAction("ACTION_DOWN_EORRER");
         application.registerReceiver(uiReceiver, filter);
 
-        ServiceRegistry cacheManager = new ServiceRegistry();
-        cacheManager.init();
-        // This assigns the static field through an instance reference, since the local variable
-        // shadows it. getCacheManager returns null until onCreate reaches this line.
-        this.cacheManager = cacheManager;
+        // getPlayer returns null until onCreate reaches this line.
+        player = new MediaPlayerHelper();
+        player.init();
 
         b_2.b(appContext);
 

@@ -27,7 +27,7 @@ public class AppLifecycleImplTest {
         assertNotNull(((App) app).getAppComponent().repositoryManager());
         assertTrue(shadowOf(app).getRegisteredReceivers().stream()
                 .anyMatch(w -> w.broadcastReceiver == AppLifecycleImpl.getUiReceiver()));
-        assertNotNull(AppLifecycleImpl.getCacheManager());
+        assertNotNull(AppLifecycleImpl.getPlayer());
         // First launch: no consent yet, so preInit has not run.
         assertEquals(-1, DataHelper.getIntergerSF(app, "first"));
         assertNotSame(app, MobSDK.getContext()); // an earlier test in this JVM may have set it for its own app

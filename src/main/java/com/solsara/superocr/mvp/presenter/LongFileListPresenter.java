@@ -256,7 +256,7 @@ public class LongFileListPresenter extends BasePresenter<FileListModel, Fragment
 
     public void onUnbindChanged(boolean isUnbind) {
         LogUtils.debugInfo("  xxxisUnbind " + isUnbind);
-        if (null != AppLifecycleImpl.getCacheManager()) {
+        if (null != AppLifecycleImpl.getPlayer()) {
             if (isUnbind) {
 
                 bindPlayerCallback();

@@ -20,7 +20,7 @@ import com.solsara.superocr.app.constant.StoragePaths;
 import com.solsara.superocr.app.util.EmptyUtils;
 import com.solsara.superocr.app.util.FileUtils;
 import com.solsara.superocr.app.util.RxUtils;
-import com.solsara.superocr.app.util.ServiceRegistry;
+import com.solsara.superocr.app.util.MediaPlayerHelper;
 import com.solsara.superocr.app.util.ShareUtils;
 import com.solsara.superocr.contract.RecyclerPageView2;
 import com.solsara.superocr.contract.SettingModel;
@@ -63,8 +63,8 @@ public class MyVoicePresenter extends BasePresenter<SettingModel, RecyclerPageVi
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        if (AppLifecycleImpl.getCacheManager() != null)
-            AppLifecycleImpl.getCacheManager().stop();
+        if (AppLifecycleImpl.getPlayer() != null)
+            AppLifecycleImpl.getPlayer().stop();
 
     }
 
@@ -93,7 +93,7 @@ public class MyVoicePresenter extends BasePresenter<SettingModel, RecyclerPageVi
     }
 
     private void observeSelection() {
-        AppLifecycleImpl.getCacheManager().setOnStateListener(new ServiceRegistry.SelectionListener() {
+        AppLifecycleImpl.getPlayer().setOnStateListener(new MediaPlayerHelper.OnStateListener() {
             @Override
             public void onStateChanged(int index) {
                 if (mRootView != null && worksAdapter != null) {
@@ -153,8 +153,8 @@ public class MyVoicePresenter extends BasePresenter<SettingModel, RecyclerPageVi
     }
 
     public void stopVoice(boolean isPlaying) {
-        if (AppLifecycleImpl.getCacheManager() != null && !isPlaying) {
-            AppLifecycleImpl.getCacheManager().stop();
+        if (AppLifecycleImpl.getPlayer() != null && !isPlaying) {
+            AppLifecycleImpl.getPlayer().stop();
 
         }
     }

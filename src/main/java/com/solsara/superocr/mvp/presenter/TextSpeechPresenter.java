@@ -1,6 +1,6 @@
 /*
  * Drives a text-to-speech screen. It fills the view's horizontal voice list, seek bars and listen
- * button, plays cached text through a ServiceRegistry engine, and exports the synthesized PCM as
+ * button, plays cached text through a MediaPlayerHelper engine, and exports the synthesized PCM as
  * an MP3 through FFmpeg before opening TextSpeechPayActivity. The field text acts as the cached
  * result: editing the input, releasing either seek bar or picking another voice empties it, so the
  * next toggleSpeech call goes through startProcessing again. playState remembers which voice
@@ -40,7 +40,7 @@ import com.solsara.superocr.app.util.FfmpegCommands;
 import com.solsara.superocr.app.util.FileUtils;
 import com.solsara.superocr.app.util.LoadingDialog;
 import com.solsara.superocr.app.util.RxUtils;
-import com.solsara.superocr.app.util.ServiceRegistry;
+import com.solsara.superocr.app.util.MediaPlayerHelper;
 import com.solsara.superocr.app.util.SignUtils;
 import com.solsara.superocr.app.util.ToastUtils;
 import com.solsara.superocr.contract.AccessTokenModel;
@@ -80,7 +80,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
      */
     private int speechSpeed = 50;
     private int speechVolume = 50;
-    private ServiceRegistry ttsEngine = new ServiceRegistry();//合成引擎
+    private MediaPlayerHelper ttsEngine = new MediaPlayerHelper();//合成引擎
     private PeopleAdapter adapter;
     /**
      * Static, so the flag is shared by every instance in the process; requestPermissions only asks
@@ -189,7 +189,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
      * 监听播放状态同步界面
      */
     private void initTtsListener() {
-        ttsEngine.setOnStateListener(new ServiceRegistry.SelectionListener() {
+        ttsEngine.setOnStateListener(new MediaPlayerHelper.OnStateListener() {
             @Override
             public void onStateChanged(int state) {
                 // The view may already be detached when the engine reports a change.

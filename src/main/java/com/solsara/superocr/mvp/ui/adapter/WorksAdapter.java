@@ -116,14 +116,14 @@ public class WorksAdapter extends DefaultAdapter<WorksBean> {
                         }
 //                2.等于当前控制的: 播放中则停止, 否则播放音频文件
                         if (currentPlayPosition == position) {
-                            if (AppLifecycleImpl.getCacheManager().isPlaying()) {
-                                AppLifecycleImpl.getCacheManager().stop();
+                            if (AppLifecycleImpl.getPlayer().isPlaying()) {
+                                AppLifecycleImpl.getPlayer().stop();
                             } else {
                                 if (workVoiceBean.getPath().contains(".mp3") || workVoiceBean.getPath().contains(".wav")) {
-                                    AppLifecycleImpl.getCacheManager().play(workVoiceBean.getPath());
+                                    AppLifecycleImpl.getPlayer().play(workVoiceBean.getPath());
                                 } else {
-                                    if (AppLifecycleImpl.getCacheManager().isPlaying()) {
-                                        AppLifecycleImpl.getCacheManager().stop();
+                                    if (AppLifecycleImpl.getPlayer().isPlaying()) {
+                                        AppLifecycleImpl.getPlayer().stop();
                                     }
                                 }
                             }
@@ -131,10 +131,10 @@ public class WorksAdapter extends DefaultAdapter<WorksBean> {
                             // When switching to a different row, paths containing ".mp3" or ".wav"
                             // are played; anything else just stops what is playing.
                             if (workVoiceBean.getPath().contains(".mp3") || workVoiceBean.getPath().contains(".wav")) {
-                                AppLifecycleImpl.getCacheManager().play(workVoiceBean.getPath());
+                                AppLifecycleImpl.getPlayer().play(workVoiceBean.getPath());
                             } else {
-                                if (AppLifecycleImpl.getCacheManager().isPlaying()) {
-                                    AppLifecycleImpl.getCacheManager().stop();
+                                if (AppLifecycleImpl.getPlayer().isPlaying()) {
+                                    AppLifecycleImpl.getPlayer().stop();
                                 }
                             }
                         }
@@ -148,10 +148,10 @@ public class WorksAdapter extends DefaultAdapter<WorksBean> {
                     @Override
                     public void onClick(View view) {
                         //分享
-                        if (AppLifecycleImpl.getCacheManager().isPlaying()) {
+                        if (AppLifecycleImpl.getPlayer().isPlaying()) {
                             // Playback is stopped before sharing so the file is not still being
                             // played while it is handed to the listener.
-                            AppLifecycleImpl.getCacheManager().stop();
+                            AppLifecycleImpl.getPlayer().stop();
                         }
                         clickedPosition = position;
                         listener.onShare(position);
@@ -161,10 +161,10 @@ public class WorksAdapter extends DefaultAdapter<WorksBean> {
                     @Override
                     public void onClick(View view) {
                         //删除
-                        if (AppLifecycleImpl.getCacheManager().isPlaying()) {
+                        if (AppLifecycleImpl.getPlayer().isPlaying()) {
                             // Playback is stopped before the delete is reported, so the listener
                             // can remove the file while it is not in use by the player.
-                            AppLifecycleImpl.getCacheManager().stop();
+                            AppLifecycleImpl.getPlayer().stop();
                         }
                         clickedPosition = position;
                         Log.d(TAG, "onClick78: " + position);

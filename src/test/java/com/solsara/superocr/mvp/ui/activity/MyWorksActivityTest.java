@@ -96,12 +96,12 @@ public class MyWorksActivityTest {
         View first = DictationFlow.row(works, "newer.mp3");
         first.findViewById(R.id.voice_icon).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(AppLifecycleImpl.getCacheManager().isPlaying());
+        assertTrue(AppLifecycleImpl.getPlayer().isPlaying());
         assertEquals(R.mipmap.work_paly_icon, icon(works, "newer.mp3"));
         assertEquals(R.mipmap.work_pause_icon, icon(works, "older.mp3"));
         DictationFlow.row(works, "newer.mp3").findViewById(R.id.voice_icon).performClick();
         ShadowLooper.idleMainLooper();
-        assertFalse(AppLifecycleImpl.getCacheManager().isPlaying());
+        assertFalse(AppLifecycleImpl.getPlayer().isPlaying());
         assertEquals(R.mipmap.work_pause_icon, icon(works, "newer.mp3"));
 
         AppFlow.tap(DictationFlow.row(works, "older.mp3"), R.id.share);
@@ -216,7 +216,7 @@ public class MyWorksActivityTest {
         AppFlow.waitUntil(() -> DictationFlow.shows(works, "older.wav"));
         DictationFlow.row(works, "older.wav").findViewById(R.id.voice_icon).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(AppLifecycleImpl.getCacheManager().isPlaying());
+        assertTrue(AppLifecycleImpl.getPlayer().isPlaying());
     }
 
     /** A download's progress or failure for a row the reloaded list no longer holds changes nothing. */

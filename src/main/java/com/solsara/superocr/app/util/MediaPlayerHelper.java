@@ -1,6 +1,6 @@
 /*
  * The app-wide audio player, built once in AppLifecycleImpl.onCreate and reached through
- * AppLifecycleImpl.getCacheManager(). play(path) prepares a local file or a URL and starts it when
+ * AppLifecycleImpl.getPlayer(). play(path) prepares a local file or a URL and starts it when
  * ready; the state listener hears 4 while buffering, 3 once playing and 1 when stopped, paused or
  * finished. init must run before the other calls; after release they do nothing until init runs
  * again.
@@ -13,15 +13,15 @@ import android.util.Log;
 
 import java.io.IOException;
 
-public class ServiceRegistry {
+public class MediaPlayerHelper {
     public static final int STATE_STOPPED = 1;
     public static final int STATE_PLAYING = 3;
     public static final int STATE_BUFFERING = 4;
 
     private MediaPlayer player;
-    private SelectionListener listener;
+    private OnStateListener listener;
 
-    public interface SelectionListener {
+    public interface OnStateListener {
         void onStateChanged(int state);
     }
 
@@ -35,13 +35,13 @@ public class ServiceRegistry {
         });
         player.setOnCompletionListener(mp -> notifyState(STATE_STOPPED));
         player.setOnErrorListener((mp, what, extra) -> {
-            Log.w("ServiceRegistry", "play error " + what + "/" + extra);
+            Log.w("MediaPlayerHelper", "play error " + what + "/" + extra);
             notifyState(STATE_STOPPED);
             return true;
         });
     }
 
-    public void setOnStateListener(SelectionListener listener) {
+    public void setOnStateListener(OnStateListener listener) {
         this.listener = listener;
     }
 
@@ -53,7 +53,7 @@ public class ServiceRegistry {
             notifyState(STATE_BUFFERING);
             player.prepareAsync();
         } catch (IOException | IllegalStateException e) {
-            Log.w("ServiceRegistry", "cannot play " + path, e);
+            Log.w("MediaPlayerHelper", "cannot play " + path, e);
             notifyState(STATE_STOPPED);
         }
     }
