@@ -85,7 +85,7 @@ public class TextToSpeechUtils {
 
     public void init(final Context mContext, final String spannableStr) {
         if(listener!=null){
-            listener.onStart2();
+            listener.onStart();
         }
         Log.e("TextToSpeechUtils", "init: "+spannableStr.length() );
         shutdown(); // an engine from an earlier init is released before the next one binds
@@ -124,7 +124,7 @@ public class TextToSpeechUtils {
                 } else {
                     if (listener != null) {
                         listener.onComplete();
-                        listener.onError2("播放引擎初始化失败");
+                        listener.onError("播放引擎初始化失败");
                     }
                 }
             }
@@ -177,7 +177,7 @@ public class TextToSpeechUtils {
                 LogUtils.debugInfo("TextToSpeechUtils", utteranceId + "code" + errorCode);
                 if (listener != null) {
                     listener.onComplete();
-                    listener.onError2(utteranceId + "code" + errorCode);
+                    listener.onError(utteranceId + "code" + errorCode);
                 }
             }
 
@@ -245,7 +245,7 @@ public class TextToSpeechUtils {
                         LogUtils.debugInfo("TextToSpeechUtils", "concatAudio:" + message);
                         if (listener != null) {
                             listener.onComplete();
-                            listener.onError2(message);
+                            listener.onError(message);
                         }
                     }
                 });
@@ -265,13 +265,13 @@ public class TextToSpeechUtils {
     }
 
     /**
-     * onComplete is called before onSuccess or onError2 on each outcome, and onStart2 is called as
+     * onComplete is called before onSuccess or onError on each outcome, and onStart is called as
      * init begins.
      */
     public interface Listener {
         void onSuccess(String pathOut);
-        default void onStart2() {}
+        default void onStart() {}
         default void onComplete(){}
-        void onError2(String message);
+        void onError(String message);
     }
 }

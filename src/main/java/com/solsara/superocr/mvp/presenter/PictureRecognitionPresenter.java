@@ -541,7 +541,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
                 audioPlayer.play(audioPath);
             } else {
                 // A fresh listener is set on each new text; the loading dialog spans the synthesis
-                // from onStart2 to onComplete.
+                // from onStart to onComplete.
                 ttsPlayer.setListener(new TextToSpeechUtils.Listener() {
                     @Override
                     public void onSuccess(String audioFilePath) {
@@ -553,12 +553,12 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
                     }
 
                     @Override
-                    public void onError2(String message) {
+                    public void onError(String message) {
                         ToastUtils.showShort("播放错误，请重试");
                     }
 
                     @Override
-                    public void onStart2() {
+                    public void onStart() {
                         LoadingDialog.showLoading(mRootView.getActivity());
                     }
 

@@ -471,12 +471,12 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
             // drive the loading dialog and playback.
             translator.setListener(new TextToSpeechUtils.Listener() {
                 @Override
-                public void onStart2() {
+                public void onStart() {
                     LoadingDialog.showLoading(mRootView.getActivity());
                 }
 
                 @Override
-                public void onError2(String error) {
+                public void onError(String error) {
                     ToastUtils.showShort(error);
                 }
 

@@ -252,12 +252,12 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
         } else {
             speechRecognizer.setListener(new TextToSpeechUtils.Listener() {
                 @Override
-                public void onStart2() {
+                public void onStart() {
                     LoadingDialog.showLoading(mRootView.getActivity());
                 }
 
                 @Override
-                public void onError2(String e) {
+                public void onError(String e) {
                     ToastUtils.showShort("");
                 }
 
