@@ -30,7 +30,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
-import com.solsara.superocr.app.util.AppVersionUtils;
+import com.solsara.superocr.app.util.DensityUtils;
 import com.solsara.superocr.R;
 import com.solsara.superocr.app.constant.StoragePaths;
 import com.solsara.superocr.app.util.ToastUtils;
@@ -295,7 +295,7 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
             public void onGlobalLayout() {
                 mRootView.getResultList().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 centerX = mRootView.getResultList().getWidth() / 2;
-                int withTems = AppVersionUtils.dpToPx(mRootView.getActivity(), 100.0F);
+                int withTems = DensityUtils.dpToPx(mRootView.getActivity(), 100.0F);
                 // Example: 1080 px wide with 100 dp items at 300 px gives (1080 / 300 + 1) / 2 =
                 // (3 + 1) / 2 = 2 padding items per side.
                 paddingCount = (mRootView.getResultList().getWidth() / withTems + 1) / 2;

@@ -31,7 +31,7 @@ import com.solsara.superocr.R;
 import com.solsara.superocr.app.constant.StoragePaths;
 import com.solsara.superocr.app.http.ApiClient;
 import com.solsara.superocr.app.util.AppUtils;
-import com.solsara.superocr.app.util.AppVersionUtils;
+import com.solsara.superocr.app.util.DensityUtils;
 import com.solsara.superocr.app.util.EncryptUtils;
 import com.solsara.superocr.app.util.FileEncoder;
 import com.solsara.superocr.app.util.FileUtils;
@@ -396,7 +396,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
         popupWindow = builder.build(); // build CenterPopup instance
         // Anchored to the top-right, offset 30dp horizontally and 100dp vertically, with each
         // value converted to pixels for the current screen density.
-        popupWindow.showAtLocation(view, Gravity.RIGHT | Gravity.TOP, AppVersionUtils.dpToPx(mRootView.getActivity(), 30f), AppVersionUtils.dpToPx(mRootView.getActivity(), 100f));
+        popupWindow.showAtLocation(view, Gravity.RIGHT | Gravity.TOP, DensityUtils.dpToPx(mRootView.getActivity(), 30f), DensityUtils.dpToPx(mRootView.getActivity(), 100f));
     }
 
     /**

@@ -16,7 +16,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.solsara.superocr.R;
 import com.solsara.superocr.app.http.ApiClient;
 import com.solsara.superocr.app.util.AppUtils;
-import com.solsara.superocr.app.util.AppVersionUtils;
+import com.solsara.superocr.app.util.DensityUtils;
 import com.solsara.superocr.app.util.EncryptUtils;
 import com.solsara.superocr.app.util.LanguageCodes;
 import com.solsara.superocr.app.util.LoadingDialog;
@@ -171,8 +171,8 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
         popupBuilder.setAnimationStyle(R.style.FadeInAndOutStyle);
         popupWindow = popupBuilder.build();
         popupWindow.showAtLocation(view, Gravity.RIGHT | Gravity.TOP,
-                AppVersionUtils.dpToPx(mRootView.getActivity(), 30.0F),
-                AppVersionUtils.dpToPx(mRootView.getActivity(), 80.0F));
+                DensityUtils.dpToPx(mRootView.getActivity(), 30.0F),
+                DensityUtils.dpToPx(mRootView.getActivity(), 80.0F));
     }
 
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solsara.superocr.R;
-import com.solsara.superocr.app.util.AppVersionUtils;
+import com.solsara.superocr.app.util.DensityUtils;
 import com.solsara.superocr.base.common.callback.PopupCallback;
 import com.solsara.superocr.mvp.ui.weight.CenterPopup;
 
@@ -35,8 +35,8 @@ public class TranslatePopup implements CenterPopup.EditPopupListener {
         // The 20dp and 30dp offsets are converted to pixels, so the gap from the window's left and
         // bottom edges looks the same at any screen density.
         popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.LEFT,
-                AppVersionUtils.dpToPx(activity, 20.0f),  // X方向偏移量（dp）
-                AppVersionUtils.dpToPx(activity, 30.0f));   // Y方向偏移量（dp）
+                DensityUtils.dpToPx(activity, 20.0f),  // X方向偏移量（dp）
+                DensityUtils.dpToPx(activity, 30.0f));   // Y方向偏移量（dp）
     }
 
     @Override
