@@ -7,15 +7,13 @@
  */
 package com.solsara.superocr.mvp.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.jess.arms.utils.LogUtils;
 import com.solsara.superocr.R;
 import com.solsara.superocr.app.util.EmptyUtils;
-import com.solsara.superocr.app.util.ImageLoader2;
+import com.solsara.superocr.app.util.ImageLoadUtils;
 import com.solsara.superocr.mvp.model.entity.TtsBean;
 import com.yuanli.ttslibrary.TtsCaller;
 
@@ -86,7 +84,7 @@ public class AliSpeechAdapter extends BaseQuickAdapter<TtsBean, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, TtsBean item) {
         helper.setText(R.id.tv_name, EmptyUtils.emptyIfBlank(item.getNickname()));
-        ImageLoader2.loadImage(mContext, (Object) item.getImgurl(), (ImageView) helper.getView(R.id.img_picture));
+        ImageLoadUtils.loadImage(mContext, item.getImgurl(), helper.getView(R.id.img_picture));
 
         // The box flag alone chooses the viewLine value and the name colour, so a row changes look
         // only when its flag changes and notifyItemChanged runs for it.

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solsara.superocr.R;
 import com.solsara.superocr.app.util.EmptyUtils;
-import com.solsara.superocr.app.util.ImageLoader2;
+import com.solsara.superocr.app.util.ImageLoadUtils;
 import com.solsara.superocr.mvp.model.entity.TtsBean;
 
 public class ShortVoiceListAdapter extends BaseQuickAdapter<TtsBean, BaseViewHolder> {
@@ -83,7 +83,7 @@ public class ShortVoiceListAdapter extends BaseQuickAdapter<TtsBean, BaseViewHol
     protected void convert(BaseViewHolder holder, TtsBean voiceBean) {
         if (EmptyUtils.isNotEmptyObject(voiceBean)) {
 
-            ImageLoader2.loadImage(mContext, voiceBean.getImgurl(), (ImageView) holder.getView(R.id.img_portrait));
+            ImageLoadUtils.loadImage(mContext, voiceBean.getImgurl(), holder.getView(R.id.img_portrait));
 
             holder.setText(R.id.tv_name, EmptyUtils.emptyIfBlank(voiceBean.getNickname()));
 

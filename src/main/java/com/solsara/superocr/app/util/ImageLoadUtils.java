@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-public class ImageLoader2 {
+public class ImageLoadUtils {
 
     public static void loadImage(Context context, Object source, ImageView imageView) {
         Glide.with(context).load(source).into(imageView);
