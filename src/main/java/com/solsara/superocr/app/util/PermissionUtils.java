@@ -26,16 +26,16 @@ public class PermissionUtils {
 
     public static final String[] PERMISSION_CAMERA = {Manifest.permission.CAMERA};
 
-    public static final String[] PERMISSION_STORAGE = Build.VERSION.SDK_INT >= 33
-            ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}
-            : Build.VERSION.SDK_INT >= 29
+    public static final String[] PERMISSION_STORAGE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
+            : Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
             ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}
             : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     /**
      * Recording for speech to text.
      */
-    public static final String[] permission = {Manifest.permission.RECORD_AUDIO};
+    public static final String[] PERMISSION_RECORD_AUDIO = {Manifest.permission.RECORD_AUDIO};
 
     private static final AtomicInteger nextKey = new AtomicInteger();
 

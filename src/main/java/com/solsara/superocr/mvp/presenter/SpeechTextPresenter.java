@@ -198,7 +198,7 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
      */
     public void requestRecordPermission() {
         // Recording is toggled only from the permission-granted callback.
-        PermissionUtils.requestPermission(mRootView.getActivity(), PermissionUtils.permission, "是否同意获取录音权限，需要录音权限录制音频", () -> {
+        PermissionUtils.requestPermission(mRootView.getActivity(), PermissionUtils.PERMISSION_RECORD_AUDIO, "是否同意获取录音权限，需要录音权限录制音频", () -> {
             toggleRecording();
         });
 
