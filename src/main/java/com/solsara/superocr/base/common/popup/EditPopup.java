@@ -9,6 +9,7 @@ package com.solsara.superocr.base.common.popup;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -32,9 +33,7 @@ public  class EditPopup implements CenterPopup.EditPopupListener {
         builder.setBackgroundLevel(0.25f);
         builder.setFocusable(true);
         builder.setViewOnClickListener(this);
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the dialog sizes itself to the layout in
-        // both directions.
-        builder.setWidthAndHeight(-2, -2);
+        builder.setWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         builder.setAnimationStyle(R.style.PopInAnimal);
         popup = builder.build();
         popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
