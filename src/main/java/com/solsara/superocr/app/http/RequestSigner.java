@@ -43,17 +43,16 @@ public class RequestSigner {
         StringBuilder query = new StringBuilder();
         //拼接有序的参数名-值串
         boolean isFirstElement = true;
-        for (Map.Entry<String, String> stringStringEntry : sortedParams.entrySet()) {
-            Map.Entry pair = stringStringEntry;
+        for (Map.Entry<String, String> pair : sortedParams.entrySet()) {
             if (pair.getValue() == null) continue;
             if (isFirstElement) {
                 // Example: {b="2", a="1"} sorts to a, b, sign and gives a=MQ==&b=Mg==, with sign
                 // skipped because it is null.
-                query.append(pair.getKey()).append("=").append(Base64.encodeToString(((String) (pair.getValue())).getBytes(), Base64.DEFAULT).trim());
+                query.append(pair.getKey()).append("=").append(Base64.encodeToString(pair.getValue().getBytes(), Base64.DEFAULT).trim());
                 isFirstElement = false;
             } else {
                 query = new StringBuilder(query.toString().trim());
-                query.append("&").append(pair.getKey()).append("=").append(Base64.encodeToString(((String) (pair.getValue())).getBytes(), Base64.DEFAULT).trim());
+                query.append("&").append(pair.getKey()).append("=").append(Base64.encodeToString(pair.getValue().getBytes(), Base64.DEFAULT).trim());
             }
         }
         query.append("&").append("key").append("=").append(signKey);
