@@ -16,8 +16,6 @@ public interface StoragePaths {
 
 
     private static String buildTempPicDir() {
-        String name = String.format("cameraTemp.jpg");
-        String path = AppLifecycleImpl.getContext().getFilesDir().getPath() + "/cachepic/" + name;
         return AppLifecycleImpl.getContext().getExternalFilesDir("temporarypic").getAbsolutePath() + File.separator;
     }
 
@@ -36,8 +34,6 @@ public interface StoragePaths {
     String longTextDir = buildLongTextDir();
 
     private static String buildLongTextDir() {
-        String textPath= externalDir + "text.wav";
-
         return externalDir + "LongText" + File.separator;
     }
 

@@ -416,7 +416,7 @@ public class AudioMetadataUtils {
 
             // Use createField and setField
             boolean wrote = false;
-            // wrote becomes true only when both the field creation and tag.b complete.
+            // wrote becomes true only when both createField and setField complete.
             try {
                 org.jaudiotagger.tag.TagField field = tag.createField(FieldKey.CUSTOM1, formatted);
                 tag.setField(field);
@@ -602,15 +602,12 @@ public class AudioMetadataUtils {
         // 生成时间戳
         String timestamp = String.valueOf(System.currentTimeMillis());
         
-        // 文件名哈希值（结果未使用）
-        String randomId = Integer.toHexString(fileName.hashCode());
         // 生成 12 位随机数字串
         String randomIdStr = String.format("%012d", Math.abs(new Random().nextLong()) % 1000000000000L);
         
         // 构建 JSON 字符串
         StringBuilder json = new StringBuilder();
         // The JSON is built by hand without escaping, so the field values must not contain quotes.
-        // fileName must be non-null, because fileName.hashCode() is evaluated above.
         json.append("{");
         json.append("\"Label\":\"1\",");
         json.append("\"ContentProducer\":\"").append("6ZW/5rKZ5Y6f5Yqb").append("\",");
