@@ -1,8 +1,8 @@
 /*
  * Downloads files through Api.download with a "bytes=N-" RANGE header, where N is the length of
  * what is already on disk, so an interrupted download resumes and appends. A DownloadTask holds
- * the file URL, the server base (in savePath; the Retrofit built for the task uses it as base
- * URL) and the local file (in baseUrl). The body is streamed to the file on an io thread, with
+ * the file URL, the server base (in baseUrl; the Retrofit built for the task uses it as base
+ * URL) and the local file (in savePath). The body is streamed to the file on an io thread, with
  * onProgress after each chunk (bytes on disk so far, and that plus the body length); success and
  * errors are delivered on the main thread. A 416 answer to a resume means the file on disk is
  * already whole and counts as success. remove stops a running task and forgets it.

@@ -77,10 +77,10 @@ public class DownloadTask {
         }
 
         // 查找协议之后第一个斜杠的位置
-        int lastSlashIndex = url.indexOf("/");
-        if (lastSlashIndex != -1) {
+        int slashIndex = url.indexOf("/");
+        if (slashIndex != -1) {
             // 截取到该斜杠（含）为止的部分
-            url = url.substring(0, lastSlashIndex + 1);
+            url = url.substring(0, slashIndex + 1);
         }
         return schema + url;
     }
