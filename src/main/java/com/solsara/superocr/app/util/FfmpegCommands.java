@@ -4,8 +4,6 @@
  */
 package com.solsara.superocr.app.util;
 
-import com.solsara.superocr.app.util.FileUtils;
-
 import com.jess.arms.utils.LogUtils;
 
 import java.util.ArrayList;
