@@ -25,7 +25,7 @@ public class EmptyUtils {
         return collection == null || collection.size() == 0;
     }
 
-    public static String emptyIfBlank(String string) {
+    public static String nullToEmpty(String string) {
         // Returns "" for null and "null"; every other string, blank ones included, comes back
         // unchanged.
         if (isNotEmptyString(string)) return string;

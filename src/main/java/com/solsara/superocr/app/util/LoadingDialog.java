@@ -97,7 +97,7 @@ public class LoadingDialog extends Dialog implements DialogInterface.OnCancelLis
             LayoutInflater inflater = LayoutInflater.from(contextRef.get());
             View v = inflater.inflate(R.layout.dialog, null);
             messageView = v.findViewById(R.id.tv_message);
-            messageView.setText(EmptyUtils.emptyIfBlank(message));
+            messageView.setText(EmptyUtils.nullToEmpty(message));
 
             addContentView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             setCancelable(true);

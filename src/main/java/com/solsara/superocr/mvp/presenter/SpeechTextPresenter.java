@@ -410,7 +410,7 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
                         UserManager.decrementCount(mRootView.getActivity());
                         if (EmptyUtils.isNotEmptyObject(textfan)) {
                             if (EmptyUtils.isNotEmptyCollection(textfan.getTrans_result())) {
-                                mRootView.getInputEdit().setText(EmptyUtils.emptyIfBlank(textfan.getTrans_result().get(0).getDst()));
+                                mRootView.getInputEdit().setText(EmptyUtils.nullToEmpty(textfan.getTrans_result().get(0).getDst()));
                             }
                             // Usage is reported for any non-null response, even when it has no
                             // translation entries.

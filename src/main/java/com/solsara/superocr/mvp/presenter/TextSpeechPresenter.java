@@ -133,7 +133,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
                         // Both the bean and its token must be non-null before anything is stored;
                         // a null id is stored as an empty string.
                         if (EmptyUtils.isNotEmptyObject(getAccTokenBean) && EmptyUtils.isNotEmptyObject(getAccTokenBean.getToken())) {
-                            UserInfoHolder.setToken(EmptyUtils.emptyIfBlank(getAccTokenBean.getToken().getId()));
+                            UserInfoHolder.setToken(EmptyUtils.nullToEmpty(getAccTokenBean.getToken().getId()));
                             // Retries processing now that a token is stored, so startProcessing
                             // does not request one again.
                             startProcessing();

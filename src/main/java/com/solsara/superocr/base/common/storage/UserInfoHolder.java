@@ -52,7 +52,7 @@ public class UserInfoHolder {
      * 获取Token
      */
     public static String getToken() {
-        return EmptyUtils.emptyIfBlank(DataHelper.getStringSF(ContextHolder.getContext(), "ldds_user_token"));
+        return EmptyUtils.nullToEmpty(DataHelper.getStringSF(ContextHolder.getContext(), "ldds_user_token"));
     }
 
     /**

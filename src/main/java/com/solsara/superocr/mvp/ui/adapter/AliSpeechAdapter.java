@@ -83,7 +83,7 @@ public class AliSpeechAdapter extends BaseQuickAdapter<TtsBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, TtsBean item) {
-        helper.setText(R.id.tv_name, EmptyUtils.emptyIfBlank(item.getNickname()));
+        helper.setText(R.id.tv_name, EmptyUtils.nullToEmpty(item.getNickname()));
         ImageLoadUtils.loadImage(mContext, item.getImgurl(), helper.getView(R.id.img_picture));
 
         // The box flag alone chooses the viewLine value and the name colour, so a row changes look

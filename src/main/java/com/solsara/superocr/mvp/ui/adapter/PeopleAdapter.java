@@ -81,7 +81,7 @@ public class PeopleAdapter extends DefaultAdapter<PeopleBean> {
         public void setData(PeopleBean bean, int position) {
             if (EmptyUtils.isNotEmptyObject(bean)) {
 
-                tvVoiceName.setText(EmptyUtils.emptyIfBlank(bean.getVoiceName()));
+                tvVoiceName.setText(EmptyUtils.nullToEmpty(bean.getVoiceName()));
 
                 // 判断是否显示语音图标
                 if (showVoiceIcons) {

@@ -85,7 +85,7 @@ public class ShortVoiceListAdapter extends BaseQuickAdapter<TtsBean, BaseViewHol
 
             ImageLoadUtils.loadImage(mContext, voiceBean.getImgurl(), holder.getView(R.id.img_portrait));
 
-            holder.setText(R.id.tv_name, EmptyUtils.emptyIfBlank(voiceBean.getNickname()));
+            holder.setText(R.id.tv_name, EmptyUtils.nullToEmpty(voiceBean.getNickname()));
 
             holder.addOnClickListener(R.id.img_play);
             holder.addOnClickListener(R.id.img_select);

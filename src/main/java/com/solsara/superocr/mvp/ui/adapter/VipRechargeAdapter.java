@@ -51,10 +51,10 @@ public class VipRechargeAdapter extends BaseQuickAdapter<PriceBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, PriceBean priceBean) {
-        holder.setText(R.id.tv_price, "￥" + EmptyUtils.emptyIfBlank(priceBean.getPrice()));
+        holder.setText(R.id.tv_price, "￥" + EmptyUtils.nullToEmpty(priceBean.getPrice()));
         // The description joins the remark, the cale value and 元; for example, remark A with cale
         // 10 gives A10元.
-        holder.setText(R.id.tv_des, EmptyUtils.emptyIfBlank(priceBean.getRemark()) + priceBean.getCale() + "元");
+        holder.setText(R.id.tv_des, EmptyUtils.nullToEmpty(priceBean.getRemark()) + priceBean.getCale() + "元");
         if (priceBean.isBox()) {
             holder.setTextColor(R.id.tv_price, mContext.getResources().getColor(R.color.white));
             holder.setTextColor(R.id.tv_des, mContext.getResources().getColor(R.color.white));
