@@ -83,11 +83,11 @@ public class TextToSpeechUtils {
         return segments;
     }
 
-    public void init(final Context mContext, final String spannableStr) {
+    public void init(final Context mContext, final String text) {
         if(listener!=null){
             listener.onStart();
         }
-        Log.e("TextToSpeechUtils", "init: "+spannableStr.length() );
+        Log.e("TextToSpeechUtils", "init: "+text.length() );
         shutdown(); // an engine from an earlier init is released before the next one binds
         // The engine can be used only once onInit has run, so all rendering starts there and not
         // after this constructor returns.
@@ -105,13 +105,13 @@ public class TextToSpeechUtils {
                     }
                     // Only text longer than MAX_SEGMENT_LENGTH takes the segmented path, so
                     // splitText always returns at least two pieces here; 1001 characters give two.
-                    if (spannableStr.length() > MAX_SEGMENT_LENGTH) {
+                    if (text.length() > MAX_SEGMENT_LENGTH) {
                         // 超过一定长度，需要进行分段处理
                         segmented = true;
                         segments.clear();
                         // segments is replaced by a new list, and audioPaths is cleared so that
                         // paths from an earlier run are not mixed in.
-                        segments = splitText(spannableStr, MAX_SEGMENT_LENGTH);
+                        segments = splitText(text, MAX_SEGMENT_LENGTH);
                         audioPaths.clear();
                         Log.e("TextToSpeechUtils", "init:text " + segments.get(segmentIndex).length());
                         // 将第一段的朗读结果录制到相应的音频文件中
@@ -119,7 +119,7 @@ public class TextToSpeechUtils {
                     } else {
                         // 没有超过一定长度，直接录制到单个文件
                         segmented = false;
-                        speakToFile(spannableStr, getOneSpeakPath());
+                        speakToFile(text, getOneSpeakPath());
                     }
                 } else {
                     if (listener != null) {
