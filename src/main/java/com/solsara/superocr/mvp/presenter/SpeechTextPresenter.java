@@ -198,7 +198,7 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
      */
     public void requestRecordPermission() {
         // Recording is toggled only from the permission-granted callback.
-        PermissionUtils.requestPermission(mRootView.getActivity(), PermissionUtils.permission, "是否同意获取录音权限，需要录音权限录制音频", () -> {
+        PermissionUtils.requestPermission(mRootView.getActivity(), PermissionUtils.PERMISSION_RECORD_AUDIO, "是否同意获取录音权限，需要录音权限录制音频", () -> {
             toggleRecording();
         });
 
@@ -410,7 +410,7 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
                         UserManager.decrementCount(mRootView.getActivity());
                         if (EmptyUtils.isNotEmptyObject(textfan)) {
                             if (EmptyUtils.isNotEmptyCollection(textfan.getTrans_result())) {
-                                mRootView.getInputEdit().setText(EmptyUtils.emptyIfBlank(textfan.getTrans_result().get(0).getDst()));
+                                mRootView.getInputEdit().setText(EmptyUtils.nullToEmpty(textfan.getTrans_result().get(0).getDst()));
                             }
                             // Usage is reported for any non-null response, even when it has no
                             // translation entries.
@@ -471,12 +471,12 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
             // drive the loading dialog and playback.
             translator.setListener(new TextToSpeechUtils.Listener() {
                 @Override
-                public void onStart2() {
+                public void onStart() {
                     LoadingDialog.showLoading(mRootView.getActivity());
                 }
 
                 @Override
-                public void onError2(String error) {
+                public void onError(String error) {
                     ToastUtils.showShort(error);
                 }
 
