@@ -41,7 +41,7 @@ import com.solsara.superocr.app.util.UserManager;
 import com.solsara.superocr.base.common.storage.VipPrefs;
 import com.solsara.superocr.contract.FileListView;
 import com.solsara.superocr.di.HomeComponent;
-import com.solsara.superocr.di.HomeComponent2;
+import com.solsara.superocr.di.DaggerHomeComponent;
 import com.solsara.superocr.mvp.presenter.HomePresenter;
 import com.solsara.superocr.mvp.ui.activity.CameraActivity;
 import com.solsara.superocr.mvp.ui.activity.PreviewVideoActivity;
@@ -136,7 +136,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements  FileLi
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Passing this fragment as the module and calling inject fills mPresenter, which initData
         // and onViewClicked depend on.
-        HomeComponent.Builder builder = HomeComponent2.builder();
+        HomeComponent.Builder builder = DaggerHomeComponent.builder();
         builder.setComponent(appComponent);
         builder.setModule(this);
         builder.build().inject(this);

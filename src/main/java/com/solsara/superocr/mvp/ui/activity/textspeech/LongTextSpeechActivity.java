@@ -32,7 +32,7 @@ import com.jess.arms.utils.Preconditions;
 import com.kennyc.view.MultiStateView;
 import com.solsara.superocr.R;
 import com.solsara.superocr.di.LongTextSpeechComponent;
-import com.solsara.superocr.di.LongTextSpeechComponent2;
+import com.solsara.superocr.di.DaggerLongTextSpeechComponent;
 import com.solsara.superocr.app.util.LoadingDialog;
 import com.solsara.superocr.app.util.RxUtils;
 import com.solsara.superocr.contract.SearchView;
@@ -224,7 +224,7 @@ public class LongTextSpeechActivity extends BaseActivity<LongTextSpeechPresenter
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the component from the app component with this activity as the view, then injects
         // this activity's fields.
-        LongTextSpeechComponent.Builder builder = LongTextSpeechComponent2.builder();
+        LongTextSpeechComponent.Builder builder = DaggerLongTextSpeechComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

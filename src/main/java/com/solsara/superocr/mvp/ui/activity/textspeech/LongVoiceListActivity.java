@@ -30,7 +30,7 @@ import com.jess.arms.utils.Preconditions;
 import com.kennyc.view.MultiStateView;
 import com.solsara.superocr.R;
 import com.solsara.superocr.di.LongVoiceListComponent;
-import com.solsara.superocr.di.LongVoiceListComponent2;
+import com.solsara.superocr.di.DaggerLongVoiceListComponent;
 import com.solsara.superocr.app.util.StatusBarUtils;
 import com.solsara.superocr.contract.MessageListView;
 import com.solsara.superocr.mvp.presenter.LongVoiceListPresenter;
@@ -142,7 +142,7 @@ public class LongVoiceListActivity extends BaseActivity<LongVoiceListPresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the component from the app component with this activity as the view, then injects
         // this activity's fields.
-        LongVoiceListComponent.Builder builder = LongVoiceListComponent2.builder();
+        LongVoiceListComponent.Builder builder = DaggerLongVoiceListComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

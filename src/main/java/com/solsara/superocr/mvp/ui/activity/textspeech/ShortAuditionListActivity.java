@@ -31,7 +31,7 @@ import com.kennyc.view.MultiStateView;
 import com.solsara.superocr.R;
 import com.solsara.superocr.contract.ChatView;
 import com.solsara.superocr.di.ShortAuditionListComponent;
-import com.solsara.superocr.di.ShortAuditionListComponent2;
+import com.solsara.superocr.di.DaggerShortAuditionListComponent;
 import com.solsara.superocr.app.util.StatusBarUtils;
 import com.solsara.superocr.mvp.presenter.ShortAuditionListPresenter;
 
@@ -80,7 +80,7 @@ public class ShortAuditionListActivity extends BaseActivity<ShortAuditionListPre
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds this screen's component from the app-wide component, with this activity as the
         // module. inject then fills mPresenter, which hideLoading and onClick read.
-        ShortAuditionListComponent.Builder builder = ShortAuditionListComponent2.builder();
+        ShortAuditionListComponent.Builder builder = DaggerShortAuditionListComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setModule(this);
         builder.build().inject(this);

@@ -34,7 +34,7 @@ import com.kennyc.view.MultiStateView;
 import com.solsara.superocr.R;
 import com.solsara.superocr.contract.TranslateInputView;
 import com.solsara.superocr.di.ShortTextSpeechComponent;
-import com.solsara.superocr.di.ShortTextSpeechComponent2;
+import com.solsara.superocr.di.DaggerShortTextSpeechComponent;
 import com.solsara.superocr.app.util.LoadingDialog;
 import com.solsara.superocr.app.util.RxUtils;
 import com.solsara.superocr.app.util.ToastUtils;
@@ -106,7 +106,7 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ShortTextSpeechComponent.Builder builder = ShortTextSpeechComponent2.builder();
+        ShortTextSpeechComponent.Builder builder = DaggerShortTextSpeechComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setModule(this);
         builder.build().inject(this);

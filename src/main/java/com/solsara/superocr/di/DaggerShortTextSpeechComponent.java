@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class ShortTextSpeechComponent2 implements ShortTextSpeechComponent {
+public final class DaggerShortTextSpeechComponent implements ShortTextSpeechComponent {
   private Provider<IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
@@ -57,7 +57,7 @@ public final class ShortTextSpeechComponent2 implements ShortTextSpeechComponent
   private Provider<ShortTextSpeechPresenter> presenter;
 
   // Only Builder.build calls this, and it has already rejected null or unset arguments.
-  private ShortTextSpeechComponent2(AppComponent appComponent, TranslateInputView module) {
+  private DaggerShortTextSpeechComponent(AppComponent appComponent, TranslateInputView module) {
 
     initialize(appComponent, module);
   }
@@ -137,7 +137,7 @@ public final class ShortTextSpeechComponent2 implements ShortTextSpeechComponent
       // the constructor never sees an unset argument.
       Preconditions.checkBuilderRequirement(module, TranslateInputView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new ShortTextSpeechComponent2(appComponent, module);
+      return new DaggerShortTextSpeechComponent(appComponent, module);
     }
   }
 

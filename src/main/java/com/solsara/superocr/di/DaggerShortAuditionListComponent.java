@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class ShortAuditionListComponent2 implements ShortAuditionListComponent {
+public final class DaggerShortAuditionListComponent implements ShortAuditionListComponent {
   private Provider<IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
@@ -59,7 +59,7 @@ public final class ShortAuditionListComponent2 implements ShortAuditionListCompo
 
   // Only Builder.build calls this, after it has rejected null or missing arguments, so initialize
   // captures them without further checks.
-  private ShortAuditionListComponent2(AppComponent appComponent, ChatView module) {
+  private DaggerShortAuditionListComponent(AppComponent appComponent, ChatView module) {
 
     initialize(appComponent, module);
   }
@@ -141,7 +141,7 @@ public final class ShortAuditionListComponent2 implements ShortAuditionListCompo
       // half-filled builder never reaches the constructor.
       Preconditions.checkBuilderRequirement(module, ChatView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new ShortAuditionListComponent2(appComponent, module);
+      return new DaggerShortAuditionListComponent(appComponent, module);
     }
   }
 

@@ -31,12 +31,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class HomeComponent2 implements HomeComponent {
+public final class DaggerHomeComponent implements HomeComponent {
     private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
 
     private Provider<HomePresenter> presenterProvider;
 
-    private HomeComponent2(AppComponent appComponent, FileListView view) {
+    private DaggerHomeComponent(AppComponent appComponent, FileListView view) {
         initialize(appComponent, view);
     }
 
@@ -81,7 +81,7 @@ public final class HomeComponent2 implements HomeComponent {
         public HomeComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             Preconditions.checkBuilderRequirement(view, FileListView.class);
-            return new HomeComponent2(appComponent, view);
+            return new DaggerHomeComponent(appComponent, view);
         }
     }
 }

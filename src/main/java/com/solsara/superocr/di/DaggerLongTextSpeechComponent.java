@@ -1,7 +1,7 @@
 /*
- * Builds the dependencies of LongVoiceListActivity. The builder takes the AppComponent and the
- * MessageListView; AppComponent services are fetched on every get, while the LongVoiceListModel and
- * LongVoiceListPresenter are memoized, so one component instance always yields the same pair.
+ * Builds the dependencies of LongTextSpeechActivity. The builder takes the AppComponent and the
+ * SearchView; AppComponent services are fetched on every get, while the LongTextSpeechModel and
+ * LongTextSpeechPresenter are memoized, so one component instance always yields the same pair.
  * inject hands the presenter to the activity's mPresenter.
  */
 package com.solsara.superocr.di;
@@ -14,12 +14,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.MessageListView;
-import com.solsara.superocr.mvp.model.LongVoiceListModel;
-import com.solsara.superocr.mvp.model.LongVoiceListModel_Factory;
-import com.solsara.superocr.mvp.presenter.LongVoiceListPresenter;
-import com.solsara.superocr.mvp.presenter.LongVoiceListPresenterFactory;
-import com.solsara.superocr.mvp.ui.activity.textspeech.LongVoiceListActivity;
+import com.solsara.superocr.contract.SearchView;
+import com.solsara.superocr.mvp.model.LongTextSpeechModel;
+import com.solsara.superocr.mvp.model.LongTextSpeechModel_Factory;
+import com.solsara.superocr.mvp.presenter.LongTextSpeechPresenter;
+import com.solsara.superocr.mvp.presenter.LongTextSpeechPresenterFactory;
+import com.solsara.superocr.mvp.ui.activity.textspeech.LongTextSpeechActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -31,39 +31,39 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class LongVoiceListComponent2 implements LongVoiceListComponent {
+public final class DaggerLongTextSpeechComponent implements LongTextSpeechComponent {
     private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
 
-    private Provider<LongVoiceListPresenter> presenterProvider;
+    private Provider<LongTextSpeechPresenter> presenterProvider;
 
-    private LongVoiceListComponent2(AppComponent appComponent, MessageListView view) {
+    private DaggerLongTextSpeechComponent(AppComponent appComponent, SearchView view) {
         initialize(appComponent, view);
     }
 
-    public static LongVoiceListComponent.Builder builder() {
+    public static LongTextSpeechComponent.Builder builder() {
         return new Builder();
     }
 
-    private void initialize(AppComponent appComponent, MessageListView view) {
+    private void initialize(AppComponent appComponent, SearchView view) {
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
         Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
         Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
         Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-        Provider<LongVoiceListModel> modelProvider = DoubleCheck.provider(LongVoiceListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        presenterProvider = DoubleCheck.provider(LongVoiceListPresenterFactory.create((Provider) modelProvider, InstanceFactory.create(view), rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        Provider<LongTextSpeechModel> modelProvider = DoubleCheck.provider(LongTextSpeechModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        presenterProvider = DoubleCheck.provider(LongTextSpeechPresenterFactory.create((Provider) modelProvider, InstanceFactory.create(view), rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
-    public void inject(LongVoiceListActivity activity) {
+    public void inject(LongTextSpeechActivity activity) {
         BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    private static final class Builder implements LongVoiceListComponent.Builder {
+    private static final class Builder implements LongTextSpeechComponent.Builder {
         private AppComponent appComponent;
 
-        private MessageListView view;
+        private SearchView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -72,16 +72,16 @@ public final class LongVoiceListComponent2 implements LongVoiceListComponent {
         }
 
         @Override
-        public Builder view(MessageListView view) {
+        public Builder view(SearchView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public LongVoiceListComponent build() {
+        public LongTextSpeechComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, MessageListView.class);
-            return new LongVoiceListComponent2(appComponent, view);
+            Preconditions.checkBuilderRequirement(view, SearchView.class);
+            return new DaggerLongTextSpeechComponent(appComponent, view);
         }
     }
 }
