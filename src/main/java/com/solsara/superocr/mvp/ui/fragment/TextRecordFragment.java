@@ -28,8 +28,8 @@ import com.jess.arms.utils.Preconditions;
 import com.kennyc.view.MultiStateView;
 import com.solsara.superocr.R;
 import com.solsara.superocr.contract.RecyclerPageView;
+import com.solsara.superocr.di.DaggerTextRecordComponent;
 import com.solsara.superocr.di.TextRecordComponent;
-import com.solsara.superocr.di.TextRecordComponent2;
 import com.solsara.superocr.mvp.presenter.TextRecordPresenter;
 
 public class TextRecordFragment extends BaseFragment<TextRecordPresenter> implements RecyclerPageView {
@@ -98,10 +98,10 @@ public class TextRecordFragment extends BaseFragment<TextRecordPresenter> implem
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        // The builder comes from TextRecordComponent but has the type
-        // TextRecordComponent2.Builder. Both the app component and this fragment are supplied
+        // The builder comes from DaggerTextRecordComponent but has the type
+        // TextRecordComponent.Builder. Both the app component and this fragment are supplied
         // before build, and inject then sets mPresenter.
-        TextRecordComponent2.Builder builder = TextRecordComponent.builder();
+        TextRecordComponent.Builder builder = DaggerTextRecordComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

@@ -34,8 +34,8 @@ import com.jess.arms.utils.Preconditions;
 import com.solsara.superocr.app.http.NetworkUtils;
 import com.solsara.superocr.R;
 import com.solsara.superocr.contract.InputView2;
+import com.solsara.superocr.di.DaggerTextShowComponent;
 import com.solsara.superocr.di.TextShowComponent;
-import com.solsara.superocr.di.TextShowComponent2;
 import com.solsara.superocr.app.util.AppUtils;
 import com.solsara.superocr.app.util.FileUtils;
 import com.solsara.superocr.app.util.ShareUtils;
@@ -153,7 +153,7 @@ public class TextShowActivity extends BaseActivity<TextShowPresenter> implements
         // Same injection pattern as the other screens, but this builder's setters are named
         // appComponent and module. inject supplies mPresenter, which initData and every click
         // handler call.
-        TextShowComponent2.Builder builder = TextShowComponent.builder();
+        TextShowComponent.Builder builder = DaggerTextShowComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);
