@@ -1,6 +1,6 @@
 /*
  * Builds the dependencies of TextShowActivity. The Builder collects an AppComponent and an
- * InputView2, the private constructor wires providers in initialize, and inject places the
+ * TextShowView, the private constructor wires providers in initialize, and inject places the
  * presenter into the activity. Shared services are pulled from the AppComponent on demand, while
  * the TextShowModel and TextShowPresenter are memoized, so a single component instance always
  * returns the same pair. Obtain instances only through builder().
@@ -15,7 +15,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.InputView2;
+import com.solsara.superocr.contract.TextShowView;
 import com.solsara.superocr.mvp.model.TextShowModel;
 import com.solsara.superocr.mvp.model.TextShowModel_Factory;
 import com.solsara.superocr.mvp.presenter.TextShowPresenter;
@@ -40,7 +40,7 @@ public final class DaggerTextShowComponent implements TextShowComponent {
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<TextShowModel> textShowModelProvider;
-    private Provider<InputView2> viewProvider;
+    private Provider<TextShowView> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -63,7 +63,7 @@ public final class DaggerTextShowComponent implements TextShowComponent {
         return activity;
     }
 
-    private DaggerTextShowComponent(AppComponent appComponent, InputView2 view) {
+    private DaggerTextShowComponent(AppComponent appComponent, TextShowView view) {
         initialize(appComponent, view);
     }
 
@@ -72,7 +72,7 @@ public final class DaggerTextShowComponent implements TextShowComponent {
      * model's inputs come first, then the model, then the remaining presenter inputs, then the
      * presenter.
      */
-    private void initialize(AppComponent appComponent, InputView2 view) {
+    private void initialize(AppComponent appComponent, TextShowView view) {
         repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         gsonProvider = new GsonProvider(appComponent);
         // The same applicationProvider goes to both factories, so a first full resolution calls
@@ -81,14 +81,14 @@ public final class DaggerTextShowComponent implements TextShowComponent {
         // DoubleCheck memoizes the model, so every presenter built via this component uses one
         // TextShowModel.
         textShowModelProvider = DoubleCheck.provider(TextShowModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        // Wraps the InputView2 from the builder as a constant provider, so the presenter always
+        // Wraps the TextShowView from the builder as a constant provider, so the presenter always
         // gets exactly that view object.
         viewProvider = InstanceFactory.create(view);
         rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         imageLoaderProvider = new ImageLoaderProvider(appComponent);
         appManagerProvider = new AppManagerProvider(appComponent);
         // Memoized too: two activities injected through one component instance receive the same
-        // presenter, bound to the one InputView2 supplied at build time.
+        // presenter, bound to the one TextShowView supplied at build time.
         textShowPresenterProvider = DoubleCheck.provider(TextShowPresenterFactory.create((Provider) textShowModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
@@ -198,20 +198,20 @@ public final class DaggerTextShowComponent implements TextShowComponent {
      * this for chaining.
      */
     private static final class Builder implements TextShowComponent.Builder {
-        private InputView2 view;
+        private TextShowView view;
         private AppComponent appComponent;
 
         @Override
         public TextShowComponent build() {
             // build throws IllegalStateException naming the first missing type. The view is
-            // checked first, so if neither was set the message names InputView2.
-            Preconditions.checkBuilderRequirement(view, InputView2.class);
+            // checked first, so if neither was set the message names TextShowView.
+            Preconditions.checkBuilderRequirement(view, TextShowView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerTextShowComponent(appComponent, view);
         }
 
         @Override
-        public Builder module(InputView2 module) {
+        public Builder module(TextShowView module) {
             Preconditions.checkNotNull(module);
             view = module;
             return this;

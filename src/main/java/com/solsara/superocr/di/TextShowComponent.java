@@ -1,13 +1,13 @@
 /*
  * Declares the activity-scoped injection contract for TextShowActivity: a Builder takes the
- * AppComponent and an InputView2, and build returns the component whose inject receives the
+ * AppComponent and a TextShowView, and build returns the component whose inject receives the
  * activity.
  */
 package com.solsara.superocr.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.solsara.superocr.contract.InputView2;
+import com.solsara.superocr.contract.TextShowView;
 import com.solsara.superocr.mvp.ui.activity.textspeech.TextShowActivity;
 
 @ActivityScope
@@ -18,7 +18,7 @@ public interface TextShowComponent {
 
         Builder appComponent(AppComponent appComponentParam);
 
-        Builder module(InputView2 moduleParam);
+        Builder module(TextShowView moduleParam);
 
         TextShowComponent build();
     }

@@ -25,7 +25,7 @@ import com.solsara.superocr.app.util.ToastUtils;
 import com.solsara.superocr.app.util.UserManager;
 import com.solsara.superocr.audio.PlayerListener;
 import com.solsara.superocr.audio.PlayerManager;
-import com.solsara.superocr.contract.InputView2;
+import com.solsara.superocr.contract.TextShowView;
 import com.solsara.superocr.contract.TranslationLanguageModel;
 import com.solsara.superocr.mvp.model.entity.BaseBean;
 import com.solsara.superocr.mvp.model.entity.LanguageListBean;
@@ -49,7 +49,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
-public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, InputView2> {
+public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, TextShowView> {
     AppManager appManager;
     Application application;
     private CenterPopup popupWindow;
@@ -65,7 +65,7 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
 
     String lastInput = "";
 
-    public TextShowPresenter(TranslationLanguageModel model, InputView2 rootView) {
+    public TextShowPresenter(TranslationLanguageModel model, TextShowView rootView) {
         super(model, rootView);
     }
 
@@ -142,7 +142,7 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
     }
 
     public void translate() {
-        if (((InputView2) mRootView).getInputView().getText().toString().length() == 0) {
+        if (mRootView.getInputView().getText().toString().length() == 0) {
             ToastUtils.showShort(application.getString(R.string.cannot_translated));
             return;
         }
@@ -150,7 +150,7 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
         final String dst = LanguageCodes.toLangCode(targetLang);
 
         stopPlayer();
-        requestTranslation(((InputView2) mRootView).getInputText(), src, dst);
+        requestTranslation(mRootView.getInputText(), src, dst);
     }
 
     public void stopPlayer() {
@@ -210,7 +210,7 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
                             dst.append(re.getDst());
                             dst.append("\n");
                         }
-                        mRootView.showToast(dst.toString());
+                        mRootView.showTranslation(dst.toString());
                         Log.d(TAG, "onNextad: " + dst);
                         reportUsage();
                     }
@@ -233,7 +233,7 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
 
             languageAdpter.setOnItemClickListener((view1, position) -> {
                 popupWindow.dismiss();
-                mRootView.showError(languageList.get(position).getLanguage());
+                mRootView.showTargetLanguage(languageList.get(position).getLanguage());
                 targetLang = languageList.get(position).getTypeName();
                 translate();
             });

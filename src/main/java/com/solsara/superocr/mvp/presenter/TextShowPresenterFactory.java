@@ -1,6 +1,6 @@
 /*
  * Builds a TextShowPresenter on every get() call. It hands a TranslationLanguageModel and an
- * InputView2 to the constructor, then sets the error handler, application, image loader and app
+ * TextShowView to the constructor, then sets the error handler, application, image loader and app
  * manager through TextShowPresenterMembersInjector. Each call asks all six stored sources again,
  * so any sharing of instances comes from those sources, not from this class.
  */
@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.solsara.superocr.contract.InputView2;
+import com.solsara.superocr.contract.TextShowView;
 import com.solsara.superocr.contract.TranslationLanguageModel;
 
 import javax.inject.Provider;
@@ -23,10 +23,10 @@ public final class TextShowPresenterFactory implements Factory<TextShowPresenter
   private final Provider<TranslationLanguageModel> modelProvider;
 
   /**
-   * Despite its name, this field supplies the InputView2 that becomes the second constructor
+   * Despite its name, this field supplies the TextShowView that becomes the second constructor
    * argument.
    */
-  private final Provider<InputView2> repositoryProvider;
+  private final Provider<TextShowView> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -40,7 +40,7 @@ public final class TextShowPresenterFactory implements Factory<TextShowPresenter
    * Just keeps the six sources; nothing is checked or called until get().
    */
   public TextShowPresenterFactory(Provider<TranslationLanguageModel> modelProvider,
-      Provider<InputView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<TextShowView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -69,7 +69,7 @@ public final class TextShowPresenterFactory implements Factory<TextShowPresenter
    * because the compiler cannot catch swapped sources of the same type.
    */
   public static TextShowPresenterFactory create(Provider<TranslationLanguageModel> modelProvider,
-      Provider<InputView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<TextShowView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new TextShowPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -2,10 +2,10 @@
  * Shows the text passed in under the addressText extra in an editable source box, lets
  * TextShowPresenter translate and speak it, and offers share and copy of the result box. The
  * presenter reads the source through getInputView and getInputText. It writes back through
- * showToast, which fills the result box editContent, and through showError, which puts its message
- * on targetBtn. A loading dialog created in initData is shown and hidden around presenter work,
- * and while it is up it also changes what the back key does. The retract button toggles the popup
- * layout between hidden and visible.
+ * showTranslation, which fills the result box editContent, and through showTargetLanguage, which
+ * puts its message on targetBtn. A loading dialog created in initData is shown and hidden around
+ * presenter work, and while it is up it also changes what the back key does. The retract button
+ * toggles the popup layout between hidden and visible.
  */
 package com.solsara.superocr.mvp.ui.activity.textspeech;
 
@@ -33,7 +33,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.solsara.superocr.app.http.NetworkUtils;
 import com.solsara.superocr.R;
-import com.solsara.superocr.contract.InputView2;
+import com.solsara.superocr.contract.TextShowView;
 import com.solsara.superocr.di.DaggerTextShowComponent;
 import com.solsara.superocr.di.TextShowComponent;
 import com.solsara.superocr.app.util.AppUtils;
@@ -41,7 +41,7 @@ import com.solsara.superocr.app.util.FileUtils;
 import com.solsara.superocr.app.util.ShareUtils;
 import com.solsara.superocr.mvp.presenter.TextShowPresenter;
 
-public class TextShowActivity extends BaseActivity<TextShowPresenter> implements InputView2 {
+public class TextShowActivity extends BaseActivity<TextShowPresenter> implements TextShowView {
     /**
      * 1 while popup is visible and 0 while it is hidden. It starts at 1, and the retract button
      * flips it together with the visibility.
@@ -104,8 +104,8 @@ public class TextShowActivity extends BaseActivity<TextShowPresenter> implements
                 killMyself();
                 break;
             case R.id.share://分享
-                // Share, copy and read-translation all act on editContent, the box that showToast
-                // fills. Read-original acts on editTranslation.
+                // Share, copy and read-translation all act on editContent, the box that
+                // showTranslation fills. Read-original acts on editTranslation.
                 ShareUtils.shareText(this, editContent.getText().toString());
                 break;
             case R.id.retract://收回
@@ -180,7 +180,7 @@ public class TextShowActivity extends BaseActivity<TextShowPresenter> implements
      * read-translation then use this text.
      */
     @Override
-    public void showToast(String msg) {
+    public void showTranslation(String msg) {
         editContent.setText(msg);
 
     }
@@ -189,7 +189,7 @@ public class TextShowActivity extends BaseActivity<TextShowPresenter> implements
      * Puts msg on the target button as its label, replacing the language name set in initData.
      */
     @Override
-    public void showError(String msg) {
+    public void showTargetLanguage(String msg) {
         targetBtn.setText(msg);
     }
 
