@@ -1,12 +1,12 @@
 /*
  * Declares how MyVoiceFragment is injected: a builder receives the AppComponent and a
- * RecyclerPageView2, and build produces the component.
+ * MyVoiceView, and build produces the component.
  */
 package com.solsara.superocr.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
-import com.solsara.superocr.contract.RecyclerPageView2;
+import com.solsara.superocr.contract.MyVoiceView;
 import com.solsara.superocr.mvp.ui.fragment.MyVoiceFragment;
 
 @FragmentScope
@@ -16,7 +16,7 @@ public interface MyVoiceComponent {
     interface MyVoiceComponentBuilder {
         MyVoiceComponentBuilder appComponent(AppComponent appComponent);
 
-        MyVoiceComponentBuilder view(RecyclerPageView2 view);
+        MyVoiceComponentBuilder view(MyVoiceView view);
 
         MyVoiceComponent build();
     }

@@ -1,6 +1,6 @@
 /*
  * Builds the dependencies of MyVoiceFragment. The builder takes the AppComponent and the
- * RecyclerPageView2; AppComponent services are fetched on every get, while the MyVoiceModel and
+ * MyVoiceView; AppComponent services are fetched on every get, while the MyVoiceModel and
  * MyVoicePresenter are memoized, so one component instance always yields the same pair. inject
  * hands the presenter to the fragment's mPresenter.
  */
@@ -14,7 +14,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.RecyclerPageView2;
+import com.solsara.superocr.contract.MyVoiceView;
 import com.solsara.superocr.mvp.model.MyVoiceModel;
 import com.solsara.superocr.mvp.model.MyVoiceModel_Factory;
 import com.solsara.superocr.mvp.presenter.MyVoicePresenter;
@@ -36,7 +36,7 @@ public final class MyVoiceComponentProvider implements MyVoiceComponent {
 
     private Provider<MyVoicePresenter> presenterProvider;
 
-    private MyVoiceComponentProvider(AppComponent appComponent, RecyclerPageView2 view) {
+    private MyVoiceComponentProvider(AppComponent appComponent, MyVoiceView view) {
         initialize(appComponent, view);
     }
 
@@ -44,7 +44,7 @@ public final class MyVoiceComponentProvider implements MyVoiceComponent {
         return new Builder();
     }
 
-    private void initialize(AppComponent appComponent, RecyclerPageView2 view) {
+    private void initialize(AppComponent appComponent, MyVoiceView view) {
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
@@ -63,7 +63,7 @@ public final class MyVoiceComponentProvider implements MyVoiceComponent {
     private static final class Builder implements MyVoiceComponent.MyVoiceComponentBuilder {
         private AppComponent appComponent;
 
-        private RecyclerPageView2 view;
+        private MyVoiceView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -72,7 +72,7 @@ public final class MyVoiceComponentProvider implements MyVoiceComponent {
         }
 
         @Override
-        public Builder view(RecyclerPageView2 view) {
+        public Builder view(MyVoiceView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -80,7 +80,7 @@ public final class MyVoiceComponentProvider implements MyVoiceComponent {
         @Override
         public MyVoiceComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, RecyclerPageView2.class);
+            Preconditions.checkBuilderRequirement(view, MyVoiceView.class);
             return new MyVoiceComponentProvider(appComponent, view);
         }
     }

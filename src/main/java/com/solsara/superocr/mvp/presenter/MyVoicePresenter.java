@@ -22,7 +22,7 @@ import com.solsara.superocr.app.util.FileUtils;
 import com.solsara.superocr.app.util.RxUtils;
 import com.solsara.superocr.app.util.ServiceRegistry;
 import com.solsara.superocr.app.util.ShareUtils;
-import com.solsara.superocr.contract.RecyclerPageView2;
+import com.solsara.superocr.contract.MyVoiceView;
 import com.solsara.superocr.contract.SettingModel;
 import com.solsara.superocr.mvp.model.entity.WorksBean;
 import com.solsara.superocr.mvp.ui.adapter.WorksAdapter;
@@ -40,7 +40,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @FragmentScope
-public class MyVoicePresenter extends BasePresenter<SettingModel, RecyclerPageView2> {
+public class MyVoicePresenter extends BasePresenter<SettingModel, MyVoiceView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -55,7 +55,7 @@ public class MyVoicePresenter extends BasePresenter<SettingModel, RecyclerPageVi
     private int listState = 0;
 
     @Inject
-    public MyVoicePresenter(SettingModel model, RecyclerPageView2 rootView) {
+    public MyVoicePresenter(SettingModel model, MyVoiceView rootView) {
         super(model, rootView);
     }
 

@@ -1,5 +1,5 @@
 /*
- * Builds a new MyVoicePresenter on each get(). It passes the SettingModel and RecyclerPageView2
+ * Builds a new MyVoicePresenter on each get(). It passes the SettingModel and MyVoiceView
  * values to the constructor, then writes the error handler, application, image loader and app
  * manager into the presenter through MyVoicePresenterMembersInjector. The six stored sources are
  * asked again on every call, so this class itself shares nothing between presenters.
@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.solsara.superocr.contract.RecyclerPageView2;
+import com.solsara.superocr.contract.MyVoiceView;
 import com.solsara.superocr.contract.SettingModel;
 
 import javax.inject.Provider;
@@ -23,10 +23,10 @@ public final class MyVoicePresenterFactory implements Factory<MyVoicePresenter> 
   private final Provider<SettingModel> modelProvider;
 
   /**
-   * Despite its name, this field supplies the RecyclerPageView2 passed as the presenter's second
+   * Despite its name, this field supplies the MyVoiceView passed as the presenter's second
    * constructor argument.
    */
-  private final Provider<RecyclerPageView2> repositoryProvider;
+  private final Provider<MyVoiceView> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -40,7 +40,7 @@ public final class MyVoicePresenterFactory implements Factory<MyVoicePresenter> 
    * Only stores references; a null source shows up as an exception in get(), not here.
    */
   public MyVoicePresenterFactory(Provider<SettingModel> modelProvider,
-      Provider<RecyclerPageView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<MyVoiceView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -69,7 +69,7 @@ public final class MyVoicePresenterFactory implements Factory<MyVoicePresenter> 
    * application, image loader, app manager.
    */
   public static MyVoicePresenterFactory create(Provider<SettingModel> modelProvider,
-      Provider<RecyclerPageView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<MyVoiceView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new MyVoicePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -1,5 +1,5 @@
 /*
- * Shows a list page as the RecyclerPageView2 view for MyVoicePresenter: a RecyclerView inside a
+ * Shows a list page as the MyVoiceView for MyVoicePresenter: a RecyclerView inside a
  * MultiStateView that switches between loading, content and empty states. setupFragmentComponent
  * injects mPresenter through a MyVoiceComponent built from the app component and this fragment.
  * initData then asks the presenter to init, and the presenter drives the page back through
@@ -27,12 +27,12 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.kennyc.view.MultiStateView;
 import com.solsara.superocr.R;
-import com.solsara.superocr.contract.RecyclerPageView2;
+import com.solsara.superocr.contract.MyVoiceView;
 import com.solsara.superocr.di.MyVoiceComponent;
 import com.solsara.superocr.di.MyVoiceComponentProvider;
 import com.solsara.superocr.mvp.presenter.MyVoicePresenter;
 
-public class MyVoiceFragment extends BaseFragment<MyVoicePresenter> implements RecyclerPageView2 {
+public class MyVoiceFragment extends BaseFragment<MyVoicePresenter> implements MyVoiceView {
 
     /**
      * Set by MyVoiceFragment_ViewBinding once the layout is inflated, and set back to null on

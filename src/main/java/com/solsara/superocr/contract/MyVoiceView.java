@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.mvp.IView;
 
-public interface RecyclerPageView2 extends IView {
+public interface MyVoiceView extends IView {
 
     //recyclerview
     RecyclerView getRecyclerView();
