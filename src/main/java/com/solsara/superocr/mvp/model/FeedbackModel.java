@@ -10,14 +10,14 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.contract.FeedbackModel2;
+import com.solsara.superocr.contract.FeedbackContract;
 import com.solsara.superocr.mvp.model.api.Api;
 import com.solsara.superocr.mvp.model.entity.Resp;
 
 import io.reactivex.Observable;
 
 @ActivityScope
-public class FeedbackModel extends BaseModel implements FeedbackModel2 {
+public class FeedbackModel extends BaseModel implements FeedbackContract {
     Gson mGson;
     Application mApplication;
 

@@ -1,6 +1,6 @@
 /*
  * Sends the text typed into the feedback field, together with the current user id, app version and
- * device info, through FeedbackModel2.feedback. Blank input is rejected with a toast before any
+ * device info, through FeedbackContract.feedback. Blank input is rejected with a toast before any
  * request starts. A success shows a toast and closes the screen, and failures go to the injected
  * RxErrorHandler. The request is tied to the view's lifecycle, and the injected handler and
  * Application are cleared on destroy.
@@ -19,7 +19,7 @@ import com.solsara.superocr.app.util.ToastUtils;
 import com.solsara.superocr.app.util.UserManager;
 import com.solsara.superocr.app.util.AppUtils;
 import com.solsara.superocr.app.util.RxUtils;
-import com.solsara.superocr.contract.FeedbackModel2;
+import com.solsara.superocr.contract.FeedbackContract;
 import com.solsara.superocr.contract.InputView;
 import com.solsara.superocr.mvp.model.entity.Resp;
 
@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
-public class FeedbackPresenter extends BasePresenter<FeedbackModel2, InputView> {
+public class FeedbackPresenter extends BasePresenter<FeedbackContract, InputView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -46,7 +46,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel2, InputView> 
 
 
     @Inject
-    public FeedbackPresenter(FeedbackModel2 model, InputView rootView) {
+    public FeedbackPresenter(FeedbackContract model, InputView rootView) {
         super(model, rootView);
     }
 

@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.solsara.superocr.contract.FeedbackModel2;
+import com.solsara.superocr.contract.FeedbackContract;
 import com.solsara.superocr.contract.InputView;
 
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
    * Each stored source is queried through its get() only inside get() below, once per presenter
    * built.
    */
-  private final Provider<FeedbackModel2> modelProvider;
+  private final Provider<FeedbackContract> modelProvider;
 
   private final Provider<InputView> viewProvider;
 
@@ -36,7 +36,7 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
 
   private final Provider<AppManager> appManagerProvider;
 
-  public FeedbackPresenterFactory(Provider<FeedbackModel2> modelProvider,
+  public FeedbackPresenterFactory(Provider<FeedbackContract> modelProvider,
                                      Provider<InputView> viewProvider,
                                      Provider<RxErrorHandler> errorHandlerProvider,
                                      Provider<Application> applicationProvider,
@@ -50,7 +50,7 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static FeedbackPresenterFactory create(Provider<FeedbackModel2> modelProvider,
+  public static FeedbackPresenterFactory create(Provider<FeedbackContract> modelProvider,
       Provider<InputView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -9,7 +9,7 @@ import com.solsara.superocr.mvp.model.entity.Resp;
 
 import io.reactivex.Observable;
 
-public interface FeedbackModel2 extends IModel {
+public interface FeedbackContract extends IModel {
     Observable<Resp> feedback( String userName,
                                String userPhone,
                                String contentType,
