@@ -29,7 +29,7 @@ import com.kennyc.view.MultiStateView;
 import com.solsara.superocr.R;
 import com.solsara.superocr.contract.FragmentView;
 import com.solsara.superocr.di.LongFileListComponent;
-import com.solsara.superocr.di.component.LongFileListComponentFactory;
+import com.solsara.superocr.di.component.DaggerLongFileListComponent;
 import com.solsara.superocr.mvp.presenter.LongFileListPresenter;
 
 public class LongFileListFragment extends BaseFragment<LongFileListPresenter> implements FragmentView {
@@ -100,7 +100,7 @@ public class LongFileListFragment extends BaseFragment<LongFileListPresenter> im
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // The builder takes the app component and this fragment, and the built component then
         // injects this fragment, filling mPresenter.
-        LongFileListComponent.Builder builder = LongFileListComponentFactory.builder();
+        LongFileListComponent.Builder builder = DaggerLongFileListComponent.builder();
         builder.initialize(appComponent);
         builder.inject(this);
         builder.build().inject(this);

@@ -36,7 +36,7 @@ import com.solsara.superocr.app.util.ToastUtils;
 import com.solsara.superocr.app.util.UserManager;
 import com.solsara.superocr.contract.ProfileDetailView;
 import com.solsara.superocr.di.MineComponent;
-import com.solsara.superocr.di.MineComponentFactory;
+import com.solsara.superocr.di.DaggerMineComponent;
 import com.solsara.superocr.mvp.presenter.MinePresenter;
 import com.solsara.superocr.mvp.ui.activity.MyWorksActivity;
 import com.solsara.superocr.mvp.ui.activity.ReadAloudActivity;
@@ -207,7 +207,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Profile
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Builds MineComponent from the app component with this fragment as the view, then injects
         // this fragment, filling mPresenter.
-        MineComponent.Builder builder = MineComponentFactory.builder();
+        MineComponent.Builder builder = DaggerMineComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

@@ -29,7 +29,7 @@ import com.kennyc.view.MultiStateView;
 import com.solsara.superocr.R;
 import com.solsara.superocr.contract.MyVoiceView;
 import com.solsara.superocr.di.MyVoiceComponent;
-import com.solsara.superocr.di.MyVoiceComponentProvider;
+import com.solsara.superocr.di.DaggerMyVoiceComponent;
 import com.solsara.superocr.mvp.presenter.MyVoicePresenter;
 
 public class MyVoiceFragment extends BaseFragment<MyVoicePresenter> implements MyVoiceView {
@@ -119,7 +119,7 @@ public class MyVoiceFragment extends BaseFragment<MyVoicePresenter> implements M
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // The app component and this view both go into the builder before build; inject then fills
         // mPresenter.
-        MyVoiceComponent.MyVoiceComponentBuilder builder = MyVoiceComponentProvider.builder();
+        MyVoiceComponent.MyVoiceComponentBuilder builder = DaggerMyVoiceComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

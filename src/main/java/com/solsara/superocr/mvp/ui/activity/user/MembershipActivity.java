@@ -38,7 +38,7 @@ import com.solsara.superocr.app.util.StatusBarUtils;
 import com.solsara.superocr.app.util.ToastUtils;
 import com.solsara.superocr.app.util.UserManager;
 import com.solsara.superocr.contract.ListPageView;
-import com.solsara.superocr.di.MembershipComponents;
+import com.solsara.superocr.di.DaggerMembershipComponent;
 import com.solsara.superocr.mvp.presenter.MembershipPresenter;
 import com.zrq.spanbuilder.Spans;
 
@@ -107,9 +107,9 @@ public class MembershipActivity extends BaseActivity<MembershipPresenter> implem
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        // Builds MembershipComponents from the app component, passes this activity to module, and
+        // Builds MembershipComponent from the app component, passes this activity to module, and
         // injects this activity, which fills mPresenter.
-        MembershipComponents
+        DaggerMembershipComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

@@ -31,7 +31,7 @@ import com.solsara.superocr.app.util.EmptyUtils;
 import com.solsara.superocr.app.util.FileUtils;
 import com.solsara.superocr.app.util.ToastUtils;
 import com.solsara.superocr.contract.FeedbackView;
-import com.solsara.superocr.di.PhoneLoginComponents;
+import com.solsara.superocr.di.DaggerPhoneLoginComponent;
 import com.solsara.superocr.mvp.presenter.PhoneLoginPresenter;
 
 public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implements FeedbackView {
@@ -63,7 +63,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        PhoneLoginComponents.builder()
+        DaggerPhoneLoginComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

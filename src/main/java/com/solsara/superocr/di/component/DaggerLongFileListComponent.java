@@ -1,10 +1,10 @@
 /*
- * Builds the dependencies of MyVoiceFragment. The builder takes the AppComponent and the
- * MyVoiceView; AppComponent services are fetched on every get, while the MyVoiceModel and
- * MyVoicePresenter are memoized, so one component instance always yields the same pair. inject
+ * Builds the dependencies of LongFileListFragment. The builder takes the AppComponent and the
+ * FragmentView; AppComponent services are fetched on every get, while the LongFileListModel and
+ * LongFileListPresenter are memoized, so one component instance always yields the same pair. inject
  * hands the presenter to the fragment's mPresenter.
  */
-package com.solsara.superocr.di;
+package com.solsara.superocr.di.component;
 
 import android.app.Application;
 
@@ -14,12 +14,13 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.MyVoiceView;
-import com.solsara.superocr.mvp.model.MyVoiceModel;
-import com.solsara.superocr.mvp.model.MyVoiceModel_Factory;
-import com.solsara.superocr.mvp.presenter.MyVoicePresenter;
-import com.solsara.superocr.mvp.presenter.MyVoicePresenterFactory;
-import com.solsara.superocr.mvp.ui.fragment.MyVoiceFragment;
+import com.solsara.superocr.contract.FragmentView;
+import com.solsara.superocr.di.LongFileListComponent;
+import com.solsara.superocr.mvp.model.LongFileListModel;
+import com.solsara.superocr.mvp.model.LongFileListModel_Factory;
+import com.solsara.superocr.mvp.presenter.LongFileListPresenter;
+import com.solsara.superocr.mvp.presenter.LongFileListPresenterFactory;
+import com.solsara.superocr.mvp.ui.fragment.LongFileListFragment;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -31,57 +32,57 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class MyVoiceComponentProvider implements MyVoiceComponent {
+public final class DaggerLongFileListComponent implements LongFileListComponent {
     private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
 
-    private Provider<MyVoicePresenter> presenterProvider;
+    private Provider<LongFileListPresenter> presenterProvider;
 
-    private MyVoiceComponentProvider(AppComponent appComponent, MyVoiceView view) {
+    private DaggerLongFileListComponent(AppComponent appComponent, FragmentView view) {
         initialize(appComponent, view);
     }
 
-    public static MyVoiceComponent.MyVoiceComponentBuilder builder() {
+    public static LongFileListComponent.Builder builder() {
         return new Builder();
     }
 
-    private void initialize(AppComponent appComponent, MyVoiceView view) {
+    private void initialize(AppComponent appComponent, FragmentView view) {
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
         Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
         Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
         Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-        Provider<MyVoiceModel> modelProvider = DoubleCheck.provider(MyVoiceModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        presenterProvider = DoubleCheck.provider(MyVoicePresenterFactory.create((Provider) modelProvider, InstanceFactory.create(view), rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        Provider<LongFileListModel> modelProvider = DoubleCheck.provider(LongFileListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        presenterProvider = DoubleCheck.provider(LongFileListPresenterFactory.create((Provider) modelProvider, InstanceFactory.create(view), rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
-    public void inject(MyVoiceFragment fragment) {
+    public void inject(LongFileListFragment fragment) {
         BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
-    private static final class Builder implements MyVoiceComponent.MyVoiceComponentBuilder {
+    private static final class Builder implements LongFileListComponent.Builder {
         private AppComponent appComponent;
 
-        private MyVoiceView view;
+        private FragmentView view;
 
         @Override
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder view(MyVoiceView view) {
+        public Builder inject(FragmentView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public MyVoiceComponent build() {
+        public LongFileListComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, MyVoiceView.class);
-            return new MyVoiceComponentProvider(appComponent, view);
+            Preconditions.checkBuilderRequirement(view, FragmentView.class);
+            return new DaggerLongFileListComponent(appComponent, view);
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Builds the dependencies of PhoneLoginActivity. The builder takes the AppComponent and the
- * FeedbackView; AppComponent services are fetched on every get, while the PhoneLoginModel and
- * PhoneLoginPresenter are memoized, so one component instance always yields the same pair. inject
+ * Builds the dependencies of MembershipActivity. The builder takes the AppComponent and the
+ * ListPageView; AppComponent services are fetched on every get, while the MembershipModel and
+ * MembershipPresenter are memoized, so one component instance always yields the same pair. inject
  * hands the presenter to the activity's mPresenter.
  */
 package com.solsara.superocr.di;
@@ -14,12 +14,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.FeedbackView;
-import com.solsara.superocr.mvp.model.PhoneLoginModel;
-import com.solsara.superocr.mvp.model.PhoneLoginModel_Factory;
-import com.solsara.superocr.mvp.presenter.PhoneLoginPresenter;
-import com.solsara.superocr.mvp.presenter.PhoneLoginPresenterFactory;
-import com.solsara.superocr.mvp.ui.activity.user.PhoneLoginActivity;
+import com.solsara.superocr.contract.ListPageView;
+import com.solsara.superocr.mvp.model.MembershipModel;
+import com.solsara.superocr.mvp.model.MembershipModel_Factory;
+import com.solsara.superocr.mvp.presenter.MembershipPresenter;
+import com.solsara.superocr.mvp.presenter.MembershipPresenterFactory;
+import com.solsara.superocr.mvp.ui.activity.user.MembershipActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -31,39 +31,39 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class PhoneLoginComponents implements PhoneLoginComponent {
+public final class DaggerMembershipComponent implements MembershipComponent {
     private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
 
-    private Provider<PhoneLoginPresenter> presenterProvider;
+    private Provider<MembershipPresenter> presenterProvider;
 
-    private PhoneLoginComponents(AppComponent appComponent, FeedbackView view) {
+    private DaggerMembershipComponent(AppComponent appComponent, ListPageView view) {
         initialize(appComponent, view);
     }
 
-    public static PhoneLoginComponent.Builder builder() {
+    public static MembershipComponent.Builder builder() {
         return new Builder();
     }
 
-    private void initialize(AppComponent appComponent, FeedbackView view) {
+    private void initialize(AppComponent appComponent, ListPageView view) {
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
         Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
         Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
         Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-        Provider<PhoneLoginModel> modelProvider = DoubleCheck.provider(PhoneLoginModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        presenterProvider = DoubleCheck.provider(PhoneLoginPresenterFactory.create((Provider) modelProvider, InstanceFactory.create(view), rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        Provider<MembershipModel> modelProvider = DoubleCheck.provider(MembershipModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        presenterProvider = DoubleCheck.provider(MembershipPresenterFactory.create((Provider) modelProvider, InstanceFactory.create(view), rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
-    public void inject(PhoneLoginActivity activity) {
+    public void inject(MembershipActivity activity) {
         BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    private static final class Builder implements PhoneLoginComponent.Builder {
+    private static final class Builder implements MembershipComponent.Builder {
         private AppComponent appComponent;
 
-        private FeedbackView view;
+        private ListPageView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -72,16 +72,16 @@ public final class PhoneLoginComponents implements PhoneLoginComponent {
         }
 
         @Override
-        public Builder module(FeedbackView view) {
+        public Builder module(ListPageView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public PhoneLoginComponent build() {
+        public MembershipComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, FeedbackView.class);
-            return new PhoneLoginComponents(appComponent, view);
+            Preconditions.checkBuilderRequirement(view, ListPageView.class);
+            return new DaggerMembershipComponent(appComponent, view);
         }
     }
 }

@@ -1,10 +1,10 @@
 /*
- * Builds the dependencies of LongFileListFragment. The builder takes the AppComponent and the
- * FragmentView; AppComponent services are fetched on every get, while the LongFileListModel and
- * LongFileListPresenter are memoized, so one component instance always yields the same pair. inject
+ * Builds the dependencies of MyVoiceFragment. The builder takes the AppComponent and the
+ * MyVoiceView; AppComponent services are fetched on every get, while the MyVoiceModel and
+ * MyVoicePresenter are memoized, so one component instance always yields the same pair. inject
  * hands the presenter to the fragment's mPresenter.
  */
-package com.solsara.superocr.di.component;
+package com.solsara.superocr.di;
 
 import android.app.Application;
 
@@ -14,13 +14,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.FragmentView;
-import com.solsara.superocr.di.LongFileListComponent;
-import com.solsara.superocr.mvp.model.LongFileListModel;
-import com.solsara.superocr.mvp.model.LongFileListModel_Factory;
-import com.solsara.superocr.mvp.presenter.LongFileListPresenter;
-import com.solsara.superocr.mvp.presenter.LongFileListPresenterFactory;
-import com.solsara.superocr.mvp.ui.fragment.LongFileListFragment;
+import com.solsara.superocr.contract.MyVoiceView;
+import com.solsara.superocr.mvp.model.MyVoiceModel;
+import com.solsara.superocr.mvp.model.MyVoiceModel_Factory;
+import com.solsara.superocr.mvp.presenter.MyVoicePresenter;
+import com.solsara.superocr.mvp.presenter.MyVoicePresenterFactory;
+import com.solsara.superocr.mvp.ui.fragment.MyVoiceFragment;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -32,57 +31,57 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class LongFileListComponentFactory implements LongFileListComponent {
+public final class DaggerMyVoiceComponent implements MyVoiceComponent {
     private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
 
-    private Provider<LongFileListPresenter> presenterProvider;
+    private Provider<MyVoicePresenter> presenterProvider;
 
-    private LongFileListComponentFactory(AppComponent appComponent, FragmentView view) {
+    private DaggerMyVoiceComponent(AppComponent appComponent, MyVoiceView view) {
         initialize(appComponent, view);
     }
 
-    public static LongFileListComponent.Builder builder() {
+    public static MyVoiceComponent.MyVoiceComponentBuilder builder() {
         return new Builder();
     }
 
-    private void initialize(AppComponent appComponent, FragmentView view) {
+    private void initialize(AppComponent appComponent, MyVoiceView view) {
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
         Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
         Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
         Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-        Provider<LongFileListModel> modelProvider = DoubleCheck.provider(LongFileListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        presenterProvider = DoubleCheck.provider(LongFileListPresenterFactory.create((Provider) modelProvider, InstanceFactory.create(view), rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        Provider<MyVoiceModel> modelProvider = DoubleCheck.provider(MyVoiceModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        presenterProvider = DoubleCheck.provider(MyVoicePresenterFactory.create((Provider) modelProvider, InstanceFactory.create(view), rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
-    public void inject(LongFileListFragment fragment) {
+    public void inject(MyVoiceFragment fragment) {
         BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
-    private static final class Builder implements LongFileListComponent.Builder {
+    private static final class Builder implements MyVoiceComponent.MyVoiceComponentBuilder {
         private AppComponent appComponent;
 
-        private FragmentView view;
+        private MyVoiceView view;
 
         @Override
-        public Builder initialize(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder inject(FragmentView view) {
+        public Builder view(MyVoiceView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public LongFileListComponent build() {
+        public MyVoiceComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, FragmentView.class);
-            return new LongFileListComponentFactory(appComponent, view);
+            Preconditions.checkBuilderRequirement(view, MyVoiceView.class);
+            return new DaggerMyVoiceComponent(appComponent, view);
         }
     }
 }

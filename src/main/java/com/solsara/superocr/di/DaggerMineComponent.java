@@ -31,12 +31,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class MineComponentFactory implements MineComponent {
+public final class DaggerMineComponent implements MineComponent {
     private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
 
     private Provider<MinePresenter> presenterProvider;
 
-    private MineComponentFactory(AppComponent appComponent, ProfileDetailView view) {
+    private DaggerMineComponent(AppComponent appComponent, ProfileDetailView view) {
         initialize(appComponent, view);
     }
 
@@ -81,7 +81,7 @@ public final class MineComponentFactory implements MineComponent {
         public MineComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             Preconditions.checkBuilderRequirement(view, ProfileDetailView.class);
-            return new MineComponentFactory(appComponent, view);
+            return new DaggerMineComponent(appComponent, view);
         }
     }
 }
