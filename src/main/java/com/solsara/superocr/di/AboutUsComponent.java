@@ -1,12 +1,12 @@
 /*
  * Declares how AboutUsActivity gets its dependencies: a builder takes the AppComponent and a
- * HomeView module, and build returns a component whose inject fills the activity.
+ * AboutUsView module, and build returns a component whose inject fills the activity.
  */
 package com.solsara.superocr.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.solsara.superocr.contract.HomeView;
+import com.solsara.superocr.contract.AboutUsView;
 import com.solsara.superocr.mvp.ui.activity.user.AboutUsActivity;
 
 @ActivityScope
@@ -16,7 +16,7 @@ public interface AboutUsComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder setModule(HomeView module);
+        Builder setModule(AboutUsView module);
 
         AboutUsComponent build();
     }

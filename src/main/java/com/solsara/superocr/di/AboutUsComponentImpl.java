@@ -1,8 +1,8 @@
 /*
- * Builds the dependencies of AboutUsActivity. The builder takes the AppComponent and the HomeView;
- * AppComponent services are fetched on every get, while the AboutUsModel and AboutUsPresenter are
- * memoized, so one component instance always yields the same pair. inject hands the presenter to
- * the activity's mPresenter.
+ * Builds the dependencies of AboutUsActivity. The builder takes the AppComponent and the
+ * AboutUsView; AppComponent services are fetched on every get, while the AboutUsModel and
+ * AboutUsPresenter are memoized, so one component instance always yields the same pair. inject
+ * hands the presenter to the activity's mPresenter.
  */
 package com.solsara.superocr.di;
 
@@ -13,7 +13,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.HomeView;
+import com.solsara.superocr.contract.AboutUsView;
 import com.solsara.superocr.mvp.model.AboutUsModel;
 import com.solsara.superocr.mvp.presenter.AboutUsPresenter;
 import com.solsara.superocr.mvp.presenter.AboutUsPresenterFactory;
@@ -34,7 +34,7 @@ public final class AboutUsComponentImpl implements AboutUsComponent {
 
     private Provider<AboutUsPresenter> presenterProvider;
 
-    private AboutUsComponentImpl(AppComponent appComponent, HomeView view) {
+    private AboutUsComponentImpl(AppComponent appComponent, AboutUsView view) {
         initialize(appComponent, view);
     }
 
@@ -42,7 +42,7 @@ public final class AboutUsComponentImpl implements AboutUsComponent {
         return new Builder();
     }
 
-    private void initialize(AppComponent appComponent, HomeView view) {
+    private void initialize(AppComponent appComponent, AboutUsView view) {
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
         Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
@@ -61,7 +61,7 @@ public final class AboutUsComponentImpl implements AboutUsComponent {
     private static final class Builder implements AboutUsComponent.Builder {
         private AppComponent appComponent;
 
-        private HomeView view;
+        private AboutUsView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -70,7 +70,7 @@ public final class AboutUsComponentImpl implements AboutUsComponent {
         }
 
         @Override
-        public Builder setModule(HomeView view) {
+        public Builder setModule(AboutUsView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -78,7 +78,7 @@ public final class AboutUsComponentImpl implements AboutUsComponent {
         @Override
         public AboutUsComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, HomeView.class);
+            Preconditions.checkBuilderRequirement(view, AboutUsView.class);
             return new AboutUsComponentImpl(appComponent, view);
         }
     }

@@ -1,12 +1,12 @@
 /*
- * Declares how ContactUsActivity is injected: a builder receives the AppComponent and an AboutView
- * module, and build returns the component.
+ * Declares how ContactUsActivity is injected: a builder receives the AppComponent and a
+ * ContactUsView module, and build returns the component.
  */
 package com.solsara.superocr.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.solsara.superocr.contract.AboutView;
+import com.solsara.superocr.contract.ContactUsView;
 import com.solsara.superocr.mvp.ui.activity.user.ContactUsActivity;
 
 @ActivityScope
@@ -16,7 +16,7 @@ public interface ContactUsComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder setModule(AboutView module);
+        Builder setModule(ContactUsView module);
 
         ContactUsComponent build();
     }

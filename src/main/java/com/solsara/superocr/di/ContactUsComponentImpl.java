@@ -1,5 +1,5 @@
 /*
- * Wires ContactUsActivity to its presenter. The Builder collects an AppComponent and an AboutView,
+ * Wires ContactUsActivity to its presenter. The Builder collects an AppComponent and a ContactUsView,
  * the private constructor runs initialize once, and each later inject call pulls the presenter and
  * hands it to the activity. initialize builds a chain of Provider objects in which each one is made
  * from earlier ones: the repository manager, Gson and Application sources feed the model, and the
@@ -17,7 +17,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.AboutView;
+import com.solsara.superocr.contract.ContactUsView;
 import com.solsara.superocr.mvp.model.ContactUsModel;
 import com.solsara.superocr.mvp.model.ContactUsModel_Factory;
 import com.solsara.superocr.mvp.presenter.ContactUsPresenter;
@@ -44,10 +44,10 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
     private Provider<ContactUsModel> contactUsModelProvider;
 
     /**
-     * Holds the AboutView given to the Builder, passed through InstanceFactory.create so it has the Provider type
+     * Holds the ContactUsView given to the Builder, passed through InstanceFactory.create so it has the Provider type
      * that the presenter factory takes.
      */
-    private Provider<AboutView> module;
+    private Provider<ContactUsView> module;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -64,7 +64,7 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
      * Private, so instances come only from Builder.build, which passes in the two values it
      * collected.
      */
-    private ContactUsComponentImpl(AppComponent appComponentParam, AboutView moduleParam) {
+    private ContactUsComponentImpl(AppComponent appComponentParam, ContactUsView moduleParam) {
 
         initialize(appComponentParam, moduleParam);
 
@@ -83,7 +83,7 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
      * the raw Provider cast on the model provider below.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponentParam, final AboutView moduleParam) {
+    private void initialize(final AppComponent appComponentParam, final ContactUsView moduleParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -135,13 +135,13 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
     private static final class Builder implements ContactUsComponent.Builder {
         private AppComponent appComponent;
 
-        private AboutView module;
+        private ContactUsView module;
 
         /**
          * Stores whatever Preconditions.checkNotNull returns for the given view.
          */
         @Override
-        public Builder setModule(AboutView module) {
+        public Builder setModule(ContactUsView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -158,7 +158,7 @@ public final class ContactUsComponentImpl implements ContactUsComponent {
          */
         @Override
         public ContactUsComponent build() {
-            Preconditions.checkBuilderRequirement(module, AboutView.class);
+            Preconditions.checkBuilderRequirement(module, ContactUsView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ContactUsComponentImpl(appComponent, module);
         }

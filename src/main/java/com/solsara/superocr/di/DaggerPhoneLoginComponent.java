@@ -1,6 +1,6 @@
 /*
  * Builds the dependencies of PhoneLoginActivity. The builder takes the AppComponent and the
- * FeedbackView; AppComponent services are fetched on every get, while the PhoneLoginModel and
+ * PhoneLoginView; AppComponent services are fetched on every get, while the PhoneLoginModel and
  * PhoneLoginPresenter are memoized, so one component instance always yields the same pair. inject
  * hands the presenter to the activity's mPresenter.
  */
@@ -14,7 +14,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.FeedbackView;
+import com.solsara.superocr.contract.PhoneLoginView;
 import com.solsara.superocr.mvp.model.PhoneLoginModel;
 import com.solsara.superocr.mvp.model.PhoneLoginModel_Factory;
 import com.solsara.superocr.mvp.presenter.PhoneLoginPresenter;
@@ -36,7 +36,7 @@ public final class DaggerPhoneLoginComponent implements PhoneLoginComponent {
 
     private Provider<PhoneLoginPresenter> presenterProvider;
 
-    private DaggerPhoneLoginComponent(AppComponent appComponent, FeedbackView view) {
+    private DaggerPhoneLoginComponent(AppComponent appComponent, PhoneLoginView view) {
         initialize(appComponent, view);
     }
 
@@ -44,7 +44,7 @@ public final class DaggerPhoneLoginComponent implements PhoneLoginComponent {
         return new Builder();
     }
 
-    private void initialize(AppComponent appComponent, FeedbackView view) {
+    private void initialize(AppComponent appComponent, PhoneLoginView view) {
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
@@ -63,7 +63,7 @@ public final class DaggerPhoneLoginComponent implements PhoneLoginComponent {
     private static final class Builder implements PhoneLoginComponent.Builder {
         private AppComponent appComponent;
 
-        private FeedbackView view;
+        private PhoneLoginView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -72,7 +72,7 @@ public final class DaggerPhoneLoginComponent implements PhoneLoginComponent {
         }
 
         @Override
-        public Builder module(FeedbackView view) {
+        public Builder module(PhoneLoginView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -80,7 +80,7 @@ public final class DaggerPhoneLoginComponent implements PhoneLoginComponent {
         @Override
         public PhoneLoginComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, FeedbackView.class);
+            Preconditions.checkBuilderRequirement(view, PhoneLoginView.class);
             return new DaggerPhoneLoginComponent(appComponent, view);
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Builds the dependencies of PictureLiteracyActivity. The builder takes the AppComponent and the
- * SplashView; AppComponent services are fetched on every get, while the PictureLiteracyModel and
- * PictureLiteracyPresenter are memoized, so one component instance always yields the same pair.
+ * PictureLiteracyView; AppComponent services are fetched on every get, while the
+ * PictureLiteracyModel and PictureLiteracyPresenter are memoized, so one component instance always yields the same pair.
  * inject hands the presenter to the activity's mPresenter.
  */
 package com.solsara.superocr.di;
@@ -14,7 +14,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.SplashView;
+import com.solsara.superocr.contract.PictureLiteracyView;
 import com.solsara.superocr.mvp.model.PictureLiteracyModel;
 import com.solsara.superocr.mvp.model.PictureLiteracyModel_Factory;
 import com.solsara.superocr.mvp.presenter.PictureLiteracyPresenter;
@@ -36,7 +36,7 @@ public final class DaggerPictureLiteracyComponent implements PictureLiteracyComp
 
     private Provider<PictureLiteracyPresenter> presenterProvider;
 
-    private DaggerPictureLiteracyComponent(AppComponent appComponent, SplashView view) {
+    private DaggerPictureLiteracyComponent(AppComponent appComponent, PictureLiteracyView view) {
         initialize(appComponent, view);
     }
 
@@ -44,7 +44,7 @@ public final class DaggerPictureLiteracyComponent implements PictureLiteracyComp
         return new Builder();
     }
 
-    private void initialize(AppComponent appComponent, SplashView view) {
+    private void initialize(AppComponent appComponent, PictureLiteracyView view) {
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
@@ -63,7 +63,7 @@ public final class DaggerPictureLiteracyComponent implements PictureLiteracyComp
     private static final class Builder implements PictureLiteracyComponent.Builder {
         private AppComponent appComponent;
 
-        private SplashView view;
+        private PictureLiteracyView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -72,7 +72,7 @@ public final class DaggerPictureLiteracyComponent implements PictureLiteracyComp
         }
 
         @Override
-        public Builder module(SplashView view) {
+        public Builder module(PictureLiteracyView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -80,7 +80,7 @@ public final class DaggerPictureLiteracyComponent implements PictureLiteracyComp
         @Override
         public PictureLiteracyComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, SplashView.class);
+            Preconditions.checkBuilderRequirement(view, PictureLiteracyView.class);
             return new DaggerPictureLiteracyComponent(appComponent, view);
         }
     }

@@ -1,12 +1,12 @@
 /*
  * Declares how PhoneLoginActivity is injected: a builder receives the AppComponent and a
- * FeedbackView, and build produces the component.
+ * PhoneLoginView, and build produces the component.
  */
 package com.solsara.superocr.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.solsara.superocr.contract.FeedbackView;
+import com.solsara.superocr.contract.PhoneLoginView;
 import com.solsara.superocr.mvp.ui.activity.user.PhoneLoginActivity;
 
 @ActivityScope
@@ -16,7 +16,7 @@ public interface PhoneLoginComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(FeedbackView view);
+        Builder module(PhoneLoginView view);
 
         PhoneLoginComponent build();
     }

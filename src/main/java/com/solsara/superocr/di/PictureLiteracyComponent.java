@@ -1,12 +1,12 @@
 /*
  * Declares how PictureLiteracyActivity is injected: a builder receives the AppComponent and a
- * SplashView, and build produces the component.
+ * PictureLiteracyView, and build produces the component.
  */
 package com.solsara.superocr.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.solsara.superocr.contract.SplashView;
+import com.solsara.superocr.contract.PictureLiteracyView;
 import com.solsara.superocr.mvp.ui.activity.PictureLiteracyActivity;
 
 @ActivityScope
@@ -16,7 +16,7 @@ public interface PictureLiteracyComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(SplashView view);
+        Builder module(PictureLiteracyView view);
 
         PictureLiteracyComponent build();
     }

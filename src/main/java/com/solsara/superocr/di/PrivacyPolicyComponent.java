@@ -1,12 +1,12 @@
 /*
  * Declares the activity-scoped injector for PrivacyPolicyActivity; its builder takes an
- * AppComponent and a MainView before build returns the component.
+ * AppComponent and a PrivacyPolicyView before build returns the component.
  */
 package com.solsara.superocr.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.solsara.superocr.contract.MainView;
+import com.solsara.superocr.contract.PrivacyPolicyView;
 import com.solsara.superocr.mvp.ui.activity.user.PrivacyPolicyActivity;
 
 @ActivityScope
@@ -23,7 +23,7 @@ public interface PrivacyPolicyComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(MainView module);
+        Builder module(PrivacyPolicyView module);
 
         PrivacyPolicyComponent build();
     }

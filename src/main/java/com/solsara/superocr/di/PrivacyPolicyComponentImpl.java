@@ -1,7 +1,7 @@
 /*
  * Builds the dependencies of PrivacyPolicyActivity. The builder takes the AppComponent and the
- * MainView; AppComponent services are fetched on every get, while the PrivacyPolicyModel and
- * PrivacyPolicyPresenter are memoized, so one component instance always yields the same pair.
+ * PrivacyPolicyView; AppComponent services are fetched on every get, while the
+ * PrivacyPolicyModel and PrivacyPolicyPresenter are memoized, so one component instance always yields the same pair.
  * inject hands the presenter to the activity's mPresenter.
  */
 package com.solsara.superocr.di;
@@ -14,7 +14,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.MainView;
+import com.solsara.superocr.contract.PrivacyPolicyView;
 import com.solsara.superocr.mvp.model.PrivacyPolicyModel;
 import com.solsara.superocr.mvp.model.PrivacyPolicyModel_Factory;
 import com.solsara.superocr.mvp.presenter.PrivacyPolicyPresenter;
@@ -36,7 +36,7 @@ public final class PrivacyPolicyComponentImpl implements PrivacyPolicyComponent 
 
     private Provider<PrivacyPolicyPresenter> presenterProvider;
 
-    private PrivacyPolicyComponentImpl(AppComponent appComponent, MainView view) {
+    private PrivacyPolicyComponentImpl(AppComponent appComponent, PrivacyPolicyView view) {
         initialize(appComponent, view);
     }
 
@@ -44,7 +44,7 @@ public final class PrivacyPolicyComponentImpl implements PrivacyPolicyComponent 
         return new Builder();
     }
 
-    private void initialize(AppComponent appComponent, MainView view) {
+    private void initialize(AppComponent appComponent, PrivacyPolicyView view) {
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
@@ -63,7 +63,7 @@ public final class PrivacyPolicyComponentImpl implements PrivacyPolicyComponent 
     private static final class Builder implements PrivacyPolicyComponent.Builder {
         private AppComponent appComponent;
 
-        private MainView view;
+        private PrivacyPolicyView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -72,7 +72,7 @@ public final class PrivacyPolicyComponentImpl implements PrivacyPolicyComponent 
         }
 
         @Override
-        public Builder module(MainView view) {
+        public Builder module(PrivacyPolicyView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -80,7 +80,7 @@ public final class PrivacyPolicyComponentImpl implements PrivacyPolicyComponent 
         @Override
         public PrivacyPolicyComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, MainView.class);
+            Preconditions.checkBuilderRequirement(view, PrivacyPolicyView.class);
             return new PrivacyPolicyComponentImpl(appComponent, view);
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Activity-scoped presenter that only passes its injected OcrModel and HomeView to BasePresenter
+ * Activity-scoped presenter that only passes its injected OcrModel and AboutUsView to BasePresenter
  * and declares no behaviour of its own.
  */
 package com.solsara.superocr.mvp.presenter;
@@ -11,14 +11,14 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.solsara.superocr.contract.OcrModel;
-import com.solsara.superocr.contract.HomeView;
+import com.solsara.superocr.contract.AboutUsView;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class AboutUsPresenter extends BasePresenter<OcrModel, HomeView> {
+public class AboutUsPresenter extends BasePresenter<OcrModel, AboutUsView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -31,7 +31,7 @@ public class AboutUsPresenter extends BasePresenter<OcrModel, HomeView> {
 
 
     @Inject
-    public AboutUsPresenter(OcrModel model, HomeView rootView) {
+    public AboutUsPresenter(OcrModel model, AboutUsView rootView) {
         super(model, rootView);
     }
 

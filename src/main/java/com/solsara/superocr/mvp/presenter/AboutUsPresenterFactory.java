@@ -1,6 +1,6 @@
 /*
  * Produces a new AboutUsPresenter per get() call. It constructs the presenter from an OcrModel and
- * a HomeView, then assigns the error handler, application, image loader and app manager through
+ * an AboutUsView, then assigns the error handler, application, image loader and app manager through
  * AboutUsPresenterMembersInjector. All six stored sources are called again every time, and nothing
  * is cached here.
  */
@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.solsara.superocr.contract.HomeView;
+import com.solsara.superocr.contract.AboutUsView;
 import com.solsara.superocr.contract.OcrModel;
 
 import javax.inject.Provider;
@@ -23,10 +23,10 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
   private final Provider<OcrModel> modelProvider;
 
   /**
-   * Despite its name, this field supplies the HomeView that becomes the second constructor
+   * Despite its name, this field supplies the AboutUsView that becomes the second constructor
    * argument.
    */
-  private final Provider<HomeView> repositoryProvider;
+  private final Provider<AboutUsView> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -41,7 +41,7 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
    * on it.
    */
   public AboutUsPresenterFactory(Provider<OcrModel> modelProvider,
-      Provider<HomeView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AboutUsView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -70,7 +70,7 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
    * application, image loader, app manager.
    */
   public static AboutUsPresenterFactory create(Provider<OcrModel> modelProvider,
-      Provider<HomeView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AboutUsView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new AboutUsPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

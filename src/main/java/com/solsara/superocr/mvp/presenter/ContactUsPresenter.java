@@ -17,14 +17,14 @@ import com.jess.arms.mvp.BasePresenter;
 import com.solsara.superocr.R;
 import com.solsara.superocr.app.util.ToastUtils;
 import com.solsara.superocr.contract.ScanModel;
-import com.solsara.superocr.contract.AboutView;
+import com.solsara.superocr.contract.ContactUsView;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class ContactUsPresenter extends BasePresenter<ScanModel, AboutView> {
+public class ContactUsPresenter extends BasePresenter<ScanModel, ContactUsView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -37,7 +37,7 @@ public class ContactUsPresenter extends BasePresenter<ScanModel, AboutView> {
 
 
     @Inject
-    public ContactUsPresenter(ScanModel model, AboutView rootView) {
+    public ContactUsPresenter(ScanModel model, ContactUsView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.solsara.superocr.contract.AboutView;
+import com.solsara.superocr.contract.ContactUsView;
 import com.solsara.superocr.contract.ScanModel;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ContactUsPresenterFactory implements Factory<ContactUsPresenter> {
   private final Provider<ScanModel> contactsModelProvider;
 
-  private final Provider<AboutView> contactsRootProvider;
+  private final Provider<ContactUsView> contactsRootProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class ContactUsPresenterFactory implements Factory<ContactUsPresent
   private final Provider<AppManager> appManagerProvider;
 
   public ContactUsPresenterFactory(
-      Provider<ScanModel> contactsModelProvider, Provider<AboutView> contactsRootProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ScanModel> contactsModelProvider, Provider<ContactUsView> contactsRootProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.contactsModelProvider = contactsModelProvider;
     this.contactsRootProvider = contactsRootProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,7 +47,7 @@ public final class ContactUsPresenterFactory implements Factory<ContactUsPresent
   }
 
   public static ContactUsPresenterFactory create(
-      Provider<ScanModel> contactsModelProvider, Provider<AboutView> contactsRootProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ScanModel> contactsModelProvider, Provider<ContactUsView> contactsRootProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ContactUsPresenterFactory(contactsModelProvider, contactsRootProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -12,7 +12,7 @@ import com.solsara.superocr.app.util.AppUtils;
 import com.solsara.superocr.app.util.RxUtils;
 import com.solsara.superocr.app.util.ToastUtils;
 import com.solsara.superocr.app.util.UserManager;
-import com.solsara.superocr.contract.FeedbackView;
+import com.solsara.superocr.contract.PhoneLoginView;
 import com.solsara.superocr.contract.SignUpModel;
 import com.solsara.superocr.mvp.model.entity.Resp;
 import com.solsara.superocr.mvp.model.entity.UserBean;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * 手机登录页
  */
 @ActivityScope
-public class PhoneLoginPresenter extends BasePresenter<SignUpModel, FeedbackView> {
+public class PhoneLoginPresenter extends BasePresenter<SignUpModel, PhoneLoginView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -40,7 +40,7 @@ public class PhoneLoginPresenter extends BasePresenter<SignUpModel, FeedbackView
     AppManager appManager;
 
     @Inject
-    public PhoneLoginPresenter(SignUpModel model, FeedbackView rootView) {
+    public PhoneLoginPresenter(SignUpModel model, PhoneLoginView rootView) {
         super(model, rootView);
     }
 

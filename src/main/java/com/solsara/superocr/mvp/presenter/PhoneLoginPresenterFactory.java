@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.solsara.superocr.contract.FeedbackView;
+import com.solsara.superocr.contract.PhoneLoginView;
 import com.solsara.superocr.contract.SignUpModel;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PhoneLoginPresenterFactory implements Factory<PhoneLoginPresenter> {
   private final Provider<SignUpModel> phoneModelProvider;
 
-  private final Provider<FeedbackView> phoneRootProvider;
+  private final Provider<PhoneLoginView> phoneRootProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class PhoneLoginPresenterFactory implements Factory<PhoneLoginPrese
   private final Provider<AppManager> appManagerProvider;
 
   public PhoneLoginPresenterFactory(
-      Provider<SignUpModel> phoneModelProvider, Provider<FeedbackView> phoneRootProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<SignUpModel> phoneModelProvider, Provider<PhoneLoginView> phoneRootProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.phoneModelProvider = phoneModelProvider;
     this.phoneRootProvider = phoneRootProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,7 +47,7 @@ public final class PhoneLoginPresenterFactory implements Factory<PhoneLoginPrese
   }
 
   public static PhoneLoginPresenterFactory create(
-      Provider<SignUpModel> phoneModelProvider, Provider<FeedbackView> phoneRootProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<SignUpModel> phoneModelProvider, Provider<PhoneLoginView> phoneRootProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PhoneLoginPresenterFactory(phoneModelProvider, phoneRootProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

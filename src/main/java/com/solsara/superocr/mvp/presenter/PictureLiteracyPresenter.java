@@ -7,14 +7,14 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.solsara.superocr.contract.ConfigModel;
-import com.solsara.superocr.contract.SplashView;
+import com.solsara.superocr.contract.PictureLiteracyView;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class PictureLiteracyPresenter extends BasePresenter<ConfigModel, SplashView> {
+public class PictureLiteracyPresenter extends BasePresenter<ConfigModel, PictureLiteracyView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -26,7 +26,7 @@ public class PictureLiteracyPresenter extends BasePresenter<ConfigModel, SplashV
 
 
     @Inject
-    public PictureLiteracyPresenter(ConfigModel model, SplashView rootView) {
+    public PictureLiteracyPresenter(ConfigModel model, PictureLiteracyView rootView) {
         super(model, rootView);
     }
 

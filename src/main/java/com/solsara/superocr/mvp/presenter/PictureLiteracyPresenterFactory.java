@@ -1,7 +1,7 @@
 /*
  * Produces PictureLiteracyPresenter instances in two stages. get() first constructs the presenter
- * from a ConfigModel and a SplashView taken from the first two stored sources, then hands the
- * object to PictureLiteracyPresenterMembersInjector to fill its error handler, application, image
+ * from a ConfigModel and a PictureLiteracyView taken from the first two stored sources, then hands
+ * the object to PictureLiteracyPresenterMembersInjector to fill its error handler, application, image
  * loader and app manager. Sources are kept in final fields set once, so one factory can build any
  * number of presenters, each a new object.
  */
@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.ConfigModel;
-import com.solsara.superocr.contract.SplashView;
+import com.solsara.superocr.contract.PictureLiteracyView;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PictureLiteracyPresenterFactory implements Factory<PictureLiteracyPresenter> {
   private final Provider<ConfigModel> modelProvider;
 
-  private final Provider<SplashView> viewProvider;
+  private final Provider<PictureLiteracyView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class PictureLiteracyPresenterFactory implements Factory<PictureLit
   private final Provider<AppManager> appManagerProvider;
 
   public PictureLiteracyPresenterFactory(Provider<ConfigModel> modelProvider,
-                                         Provider<SplashView> viewProvider,
+                                         Provider<PictureLiteracyView> viewProvider,
                                          Provider<RxErrorHandler> errorHandlerProvider,
                                          Provider<Application> applicationProvider,
                                          Provider<ImageLoader> imageLoaderProvider,
@@ -52,7 +52,7 @@ public final class PictureLiteracyPresenterFactory implements Factory<PictureLit
    * six arguments.
    */
   public static PictureLiteracyPresenterFactory create(Provider<ConfigModel> modelProvider,
-      Provider<SplashView> viewProvider,
+      Provider<PictureLiteracyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -11,14 +11,14 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.solsara.superocr.contract.TranslationModel;
-import com.solsara.superocr.contract.MainView;
+import com.solsara.superocr.contract.PrivacyPolicyView;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class PrivacyPolicyPresenter extends BasePresenter<TranslationModel, MainView> {
+public class PrivacyPolicyPresenter extends BasePresenter<TranslationModel, PrivacyPolicyView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -29,7 +29,7 @@ public class PrivacyPolicyPresenter extends BasePresenter<TranslationModel, Main
     AppManager appManager;
 
     @Inject
-    public PrivacyPolicyPresenter(TranslationModel model, MainView rootView) {
+    public PrivacyPolicyPresenter(TranslationModel model, PrivacyPolicyView rootView) {
         super(model, rootView);
     }
 

@@ -9,7 +9,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.TranslationModel;
-import com.solsara.superocr.contract.MainView;
+import com.solsara.superocr.contract.PrivacyPolicyView;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PrivacyPolicyPresenterFactory implements Factory<PrivacyPolicyPresenter> {
   private final Provider<TranslationModel> modelProvider;
 
-  private final Provider<MainView> viewProvider;
+  private final Provider<PrivacyPolicyView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class PrivacyPolicyPresenterFactory implements Factory<PrivacyPolic
 
   private final Provider<AppManager> appManagerProvider;
 
-  public PrivacyPolicyPresenterFactory(Provider<TranslationModel> modelProvider, Provider<MainView> viewProvider,
+  public PrivacyPolicyPresenterFactory(Provider<TranslationModel> modelProvider, Provider<PrivacyPolicyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -51,7 +51,7 @@ public final class PrivacyPolicyPresenterFactory implements Factory<PrivacyPolic
     return instance;
   }
 
-  public static PrivacyPolicyPresenterFactory create(Provider<TranslationModel> modelProvider, Provider<MainView> viewProvider,
+  public static PrivacyPolicyPresenterFactory create(Provider<TranslationModel> modelProvider, Provider<PrivacyPolicyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PrivacyPolicyPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

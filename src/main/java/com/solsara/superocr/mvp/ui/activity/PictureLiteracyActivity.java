@@ -2,8 +2,8 @@
  * Shows one picture whose path arrives in the "addressPicture" extra, and hands that same path on
  * to PictureRecognitionActivity when the discern button is tapped. The path is read once in
  * initData and kept in photoPath. Glide loads it into picture. On the tap it goes out as the
- * "secondPicture" extra, and this screen then finishes. The SplashView callbacks either do nothing
- * (loading) or forward to ArmsUtils (message, launch).
+ * "secondPicture" extra, and this screen then finishes. The PictureLiteracyView callbacks either do
+ * nothing (loading) or forward to ArmsUtils (message, launch).
  */
 package com.solsara.superocr.mvp.ui.activity;
 
@@ -28,7 +28,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
 import com.jess.arms.utils.Preconditions;
 import com.solsara.superocr.R;
-import com.solsara.superocr.contract.SplashView;
+import com.solsara.superocr.contract.PictureLiteracyView;
 import com.solsara.superocr.di.DaggerPictureLiteracyComponent;
 import com.solsara.superocr.mvp.presenter.PictureLiteracyPresenter;
 
@@ -37,7 +37,7 @@ import com.solsara.superocr.mvp.presenter.PictureLiteracyPresenter;
  *     desc   : 图片处理界面
  * </pre>
  */
-public class PictureLiteracyActivity extends BaseActivity<PictureLiteracyPresenter> implements SplashView {
+public class PictureLiteracyActivity extends BaseActivity<PictureLiteracyPresenter> implements PictureLiteracyView {
 
     @BindView(R.id.picture)
     ImageView picture;

@@ -19,12 +19,12 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.solsara.superocr.R;
 import com.solsara.superocr.app.util.AppUtils;
-import com.solsara.superocr.contract.HomeView;
+import com.solsara.superocr.contract.AboutUsView;
 import com.solsara.superocr.di.AboutUsComponent;
 import com.solsara.superocr.di.AboutUsComponentImpl;
 import com.solsara.superocr.mvp.presenter.AboutUsPresenter;
 
-public class AboutUsActivity extends BaseActivity<AboutUsPresenter> implements HomeView {
+public class AboutUsActivity extends BaseActivity<AboutUsPresenter> implements AboutUsView {
     @BindView(R.id.version)
     TextView version;
 

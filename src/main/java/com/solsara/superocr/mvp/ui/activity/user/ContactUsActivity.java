@@ -18,11 +18,11 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.solsara.superocr.R;
-import com.solsara.superocr.contract.AboutView;
+import com.solsara.superocr.contract.ContactUsView;
 import com.solsara.superocr.di.ContactUsComponentImpl;
 import com.solsara.superocr.mvp.presenter.ContactUsPresenter;
 
-public class ContactUsActivity extends BaseActivity<ContactUsPresenter> implements AboutView {
+public class ContactUsActivity extends BaseActivity<ContactUsPresenter> implements ContactUsView {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {

@@ -30,11 +30,11 @@ import com.solsara.superocr.R;
 import com.solsara.superocr.app.util.EmptyUtils;
 import com.solsara.superocr.app.util.FileUtils;
 import com.solsara.superocr.app.util.ToastUtils;
-import com.solsara.superocr.contract.FeedbackView;
+import com.solsara.superocr.contract.PhoneLoginView;
 import com.solsara.superocr.di.DaggerPhoneLoginComponent;
 import com.solsara.superocr.mvp.presenter.PhoneLoginPresenter;
 
-public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implements FeedbackView {
+public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implements PhoneLoginView {
     @BindView(R.id.password)
     EditText password;
     @BindView(R.id.account)

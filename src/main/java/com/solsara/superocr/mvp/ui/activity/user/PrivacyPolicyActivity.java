@@ -23,7 +23,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.solsara.superocr.R;
-import com.solsara.superocr.contract.MainView;
+import com.solsara.superocr.contract.PrivacyPolicyView;
 import com.solsara.superocr.di.PrivacyPolicyComponentImpl;
 import com.solsara.superocr.mvp.presenter.PrivacyPolicyPresenter;
 import com.solsara.superocr.mvp.ui.weight.MyWebView;
@@ -31,7 +31,7 @@ import com.solsara.superocr.mvp.ui.weight.MyWebView;
 /**
  * 隐私政策
  */
-public class PrivacyPolicyActivity extends BaseActivity<PrivacyPolicyPresenter> implements MainView {
+public class PrivacyPolicyActivity extends BaseActivity<PrivacyPolicyPresenter> implements PrivacyPolicyView {
     @BindView(R.id.placeholderLl)
     LinearLayout placeholderLl;
     @BindView(R.id.webview)

@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface FeedbackView extends IView {
+public interface PhoneLoginView extends IView {
 }

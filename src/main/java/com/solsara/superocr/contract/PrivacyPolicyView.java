@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface MainView extends IView {
+public interface PrivacyPolicyView extends IView {
 }

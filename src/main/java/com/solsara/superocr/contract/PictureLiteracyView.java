@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface SplashView extends IView {
+public interface PictureLiteracyView extends IView {
 }

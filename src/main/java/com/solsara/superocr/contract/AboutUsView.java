@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface HomeView extends IView {
+public interface AboutUsView extends IView {
 }

@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface AboutView extends IView {
+public interface ContactUsView extends IView {
 }
