@@ -7,10 +7,10 @@ package com.solsara.superocr.mvp.model;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.contract.OcrModel;
+import com.solsara.superocr.contract.AboutUsContract;
 
 @ActivityScope
-public class AboutUsModel extends BaseModel implements OcrModel {
+public class AboutUsModel extends BaseModel implements AboutUsContract {
     public AboutUsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -11,10 +11,10 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.contract.TranslationModel;
+import com.solsara.superocr.contract.PrivacyPolicyContract;
 
 @ActivityScope
-public class PrivacyPolicyModel extends BaseModel implements TranslationModel {
+public class PrivacyPolicyModel extends BaseModel implements PrivacyPolicyContract {
     Gson mGson;
     Application mApplication;
 

@@ -11,10 +11,10 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.contract.MemberModel;
+import com.solsara.superocr.contract.StartPageContract;
 
 @ActivityScope
-public class StartPageModel extends BaseModel implements MemberModel {
+public class StartPageModel extends BaseModel implements StartPageContract {
     Gson mGson;
     Application mApplication;
 

@@ -1,6 +1,6 @@
 /*
- * Activity-scoped presenter that only passes its injected OcrModel and AboutUsView to BasePresenter
- * and declares no behaviour of its own.
+ * Activity-scoped presenter that only passes its injected AboutUsContract and AboutUsView to
+ * BasePresenter and declares no behaviour of its own.
  */
 package com.solsara.superocr.mvp.presenter;
 
@@ -10,7 +10,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.solsara.superocr.contract.OcrModel;
+import com.solsara.superocr.contract.AboutUsContract;
 import com.solsara.superocr.contract.AboutUsView;
 
 import javax.inject.Inject;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class AboutUsPresenter extends BasePresenter<OcrModel, AboutUsView> {
+public class AboutUsPresenter extends BasePresenter<AboutUsContract, AboutUsView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -31,7 +31,7 @@ public class AboutUsPresenter extends BasePresenter<OcrModel, AboutUsView> {
 
 
     @Inject
-    public AboutUsPresenter(OcrModel model, AboutUsView rootView) {
+    public AboutUsPresenter(AboutUsContract model, AboutUsView rootView) {
         super(model, rootView);
     }
 

@@ -1,6 +1,6 @@
 /*
- * Produces a new AboutUsPresenter per get() call. It constructs the presenter from an OcrModel and
- * an AboutUsView, then assigns the error handler, application, image loader and app manager through
+ * Produces a new AboutUsPresenter per get() call. It constructs the presenter from an
+ * AboutUsContract and an AboutUsView, then assigns the error handler, application, image loader and app manager through
  * AboutUsPresenterMembersInjector. All six stored sources are called again every time, and nothing
  * is cached here.
  */
@@ -13,14 +13,14 @@ import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.AboutUsView;
-import com.solsara.superocr.contract.OcrModel;
+import com.solsara.superocr.contract.AboutUsContract;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> {
-  private final Provider<OcrModel> modelProvider;
+  private final Provider<AboutUsContract> modelProvider;
 
   /**
    * Despite its name, this field supplies the AboutUsView that becomes the second constructor
@@ -40,7 +40,7 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
    * Stores the sources without checking them, so a null argument only fails once get() calls get()
    * on it.
    */
-  public AboutUsPresenterFactory(Provider<OcrModel> modelProvider,
+  public AboutUsPresenterFactory(Provider<AboutUsContract> modelProvider,
       Provider<AboutUsView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -69,7 +69,7 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
    * Equivalent to the constructor; keep the argument order model, view, error handler,
    * application, image loader, app manager.
    */
-  public static AboutUsPresenterFactory create(Provider<OcrModel> modelProvider,
+  public static AboutUsPresenterFactory create(Provider<AboutUsContract> modelProvider,
       Provider<AboutUsView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

@@ -10,7 +10,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.solsara.superocr.contract.TranslationModel;
+import com.solsara.superocr.contract.PrivacyPolicyContract;
 import com.solsara.superocr.contract.PrivacyPolicyView;
 
 import javax.inject.Inject;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class PrivacyPolicyPresenter extends BasePresenter<TranslationModel, PrivacyPolicyView> {
+public class PrivacyPolicyPresenter extends BasePresenter<PrivacyPolicyContract, PrivacyPolicyView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -29,7 +29,7 @@ public class PrivacyPolicyPresenter extends BasePresenter<TranslationModel, Priv
     AppManager appManager;
 
     @Inject
-    public PrivacyPolicyPresenter(TranslationModel model, PrivacyPolicyView rootView) {
+    public PrivacyPolicyPresenter(PrivacyPolicyContract model, PrivacyPolicyView rootView) {
         super(model, rootView);
     }
 

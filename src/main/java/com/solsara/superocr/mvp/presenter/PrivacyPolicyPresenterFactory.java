@@ -8,7 +8,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.solsara.superocr.contract.TranslationModel;
+import com.solsara.superocr.contract.PrivacyPolicyContract;
 import com.solsara.superocr.contract.PrivacyPolicyView;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class PrivacyPolicyPresenterFactory implements Factory<PrivacyPolicyPresenter> {
-  private final Provider<TranslationModel> modelProvider;
+  private final Provider<PrivacyPolicyContract> modelProvider;
 
   private final Provider<PrivacyPolicyView> viewProvider;
 
@@ -30,7 +30,7 @@ public final class PrivacyPolicyPresenterFactory implements Factory<PrivacyPolic
 
   private final Provider<AppManager> appManagerProvider;
 
-  public PrivacyPolicyPresenterFactory(Provider<TranslationModel> modelProvider, Provider<PrivacyPolicyView> viewProvider,
+  public PrivacyPolicyPresenterFactory(Provider<PrivacyPolicyContract> modelProvider, Provider<PrivacyPolicyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -51,7 +51,7 @@ public final class PrivacyPolicyPresenterFactory implements Factory<PrivacyPolic
     return instance;
   }
 
-  public static PrivacyPolicyPresenterFactory create(Provider<TranslationModel> modelProvider, Provider<PrivacyPolicyView> viewProvider,
+  public static PrivacyPolicyPresenterFactory create(Provider<PrivacyPolicyContract> modelProvider, Provider<PrivacyPolicyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PrivacyPolicyPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

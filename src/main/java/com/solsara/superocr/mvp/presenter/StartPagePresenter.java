@@ -1,5 +1,5 @@
 /*
- * Presenter that binds a MemberModel to a ShareView and receives the standard injected error
+ * Presenter that binds a StartPageContract to a ShareView and receives the standard injected error
  * handler, application, image loader and app manager. It adds no behaviour of its own, and its
  * lifecycle is handled entirely by BasePresenter.
  */
@@ -11,7 +11,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.solsara.superocr.contract.MemberModel;
+import com.solsara.superocr.contract.StartPageContract;
 import com.solsara.superocr.contract.ShareView;
 
 import javax.inject.Inject;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class StartPagePresenter extends BasePresenter<MemberModel, ShareView> {
+public class StartPagePresenter extends BasePresenter<StartPageContract, ShareView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -30,7 +30,7 @@ public class StartPagePresenter extends BasePresenter<MemberModel, ShareView> {
     AppManager appManager;
 
     @Inject
-    public StartPagePresenter(MemberModel model, ShareView rootView) {
+    public StartPagePresenter(StartPageContract model, ShareView rootView) {
         super(model, rootView);
     }
 

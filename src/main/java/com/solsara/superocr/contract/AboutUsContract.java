@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IModel;
 
-public interface OcrModel extends IModel {
+public interface AboutUsContract extends IModel {
 }

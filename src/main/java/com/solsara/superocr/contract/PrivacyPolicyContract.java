@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IModel;
 
-public interface TranslationModel extends IModel {
+public interface PrivacyPolicyContract extends IModel {
 }

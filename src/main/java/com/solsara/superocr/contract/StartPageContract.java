@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IModel;
 
-public interface MemberModel extends IModel {
+public interface StartPageContract extends IModel {
 }
