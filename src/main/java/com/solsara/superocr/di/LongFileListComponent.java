@@ -14,9 +14,9 @@ public interface LongFileListComponent {
     void inject(LongFileListFragment fragment);
 
     interface Builder {
-        Builder initialize(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
-        Builder inject(FragmentView view);
+        Builder view(FragmentView view);
 
         LongFileListComponent build();
     }

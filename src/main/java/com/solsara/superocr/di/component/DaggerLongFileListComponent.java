@@ -67,13 +67,13 @@ public final class DaggerLongFileListComponent implements LongFileListComponent 
         private FragmentView view;
 
         @Override
-        public Builder initialize(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder inject(FragmentView view) {
+        public Builder view(FragmentView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -101,8 +101,8 @@ public class LongFileListFragment extends BaseFragment<LongFileListPresenter> im
         // The builder takes the app component and this fragment, and the built component then
         // injects this fragment, filling mPresenter.
         LongFileListComponent.Builder builder = DaggerLongFileListComponent.builder();
-        builder.initialize(appComponent);
-        builder.inject(this);
+        builder.appComponent(appComponent);
+        builder.view(this);
         builder.build().inject(this);
     }
 
