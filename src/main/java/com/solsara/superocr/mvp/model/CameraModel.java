@@ -7,10 +7,10 @@ package com.solsara.superocr.mvp.model;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.contract.ShareModel;
+import com.solsara.superocr.contract.CameraContract;
 
 @ActivityScope
-public class CameraModel extends BaseModel implements ShareModel {
+public class CameraModel extends BaseModel implements CameraContract {
     public CameraModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

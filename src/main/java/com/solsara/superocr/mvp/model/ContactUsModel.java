@@ -10,10 +10,10 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.contract.ScanModel;
+import com.solsara.superocr.contract.ContactUsContract;
 
 @ActivityScope
-public class ContactUsModel extends BaseModel implements ScanModel {
+public class ContactUsModel extends BaseModel implements ContactUsContract {
     Gson mGson;
     Application mApplication;
 

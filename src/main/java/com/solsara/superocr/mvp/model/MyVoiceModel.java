@@ -10,10 +10,10 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.contract.SettingModel;
+import com.solsara.superocr.contract.MyVoiceContract;
 
 @FragmentScope
-public class MyVoiceModel extends BaseModel implements SettingModel {
+public class MyVoiceModel extends BaseModel implements MyVoiceContract {
 
     Gson mGson;
     Application mApplication;

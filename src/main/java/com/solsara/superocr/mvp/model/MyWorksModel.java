@@ -10,10 +10,10 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.contract.SettingsModel;
+import com.solsara.superocr.contract.MyWorksContract;
 
 @ActivityScope
-public class MyWorksModel extends BaseModel implements SettingsModel {
+public class MyWorksModel extends BaseModel implements MyWorksContract {
     Gson mGson;//json解析器
     Application mApplication;
 

@@ -36,7 +36,7 @@ import com.solsara.superocr.app.constant.StoragePaths;
 import com.solsara.superocr.app.util.ToastUtils;
 import com.solsara.superocr.app.util.PairUtils;
 import com.solsara.superocr.app.util.FileUtils;
-import com.solsara.superocr.contract.ShareModel;
+import com.solsara.superocr.contract.CameraContract;
 import com.solsara.superocr.contract.CameraPreviewView;
 import com.solsara.superocr.mvp.model.entity.FileTitle;
 import com.solsara.superocr.mvp.model.entity.ManyPictures;
@@ -57,7 +57,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView> {
+public class CameraPresenter extends BasePresenter<CameraContract, CameraPreviewView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -117,7 +117,7 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
     };
 
     @Inject
-    public CameraPresenter(ShareModel model, CameraPreviewView rootView) {
+    public CameraPresenter(CameraContract model, CameraPreviewView rootView) {
         super(model, rootView);
     }
 

@@ -1,5 +1,5 @@
 /*
- * Creates a CameraPresenter on each get() call. A ShareModel and a CameraPreviewView go to its
+ * Creates a CameraPresenter on each get() call. A CameraContract and a CameraPreviewView go to its
  * constructor, then CameraPresenterInjector fills in the error handler, application, image loader
  * and app manager. All six stored sources are called again every time, so this class itself keeps
  * nothing between calls.
@@ -13,14 +13,14 @@ import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.CameraPreviewView;
-import com.solsara.superocr.contract.ShareModel;
+import com.solsara.superocr.contract.CameraContract;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class CameraPresenterFactory implements Factory<CameraPresenter> {
-  private final Provider<ShareModel> modelProvider;
+  private final Provider<CameraContract> modelProvider;
 
   /**
    * Despite its name, this field supplies the CameraPreviewView used as the second constructor
@@ -39,7 +39,7 @@ public final class CameraPresenterFactory implements Factory<CameraPresenter> {
   /**
    * Only stores the sources; a null one fails later, when get() calls get() on it.
    */
-  public CameraPresenterFactory(Provider<ShareModel> modelProvider,
+  public CameraPresenterFactory(Provider<CameraContract> modelProvider,
       Provider<CameraPreviewView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -68,7 +68,7 @@ public final class CameraPresenterFactory implements Factory<CameraPresenter> {
    * Equivalent to the constructor; keep the argument order model, view, error handler,
    * application, image loader, app manager.
    */
-  public static CameraPresenterFactory create(Provider<ShareModel> modelProvider,
+  public static CameraPresenterFactory create(Provider<CameraContract> modelProvider,
       Provider<CameraPreviewView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

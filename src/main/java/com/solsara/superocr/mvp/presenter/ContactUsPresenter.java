@@ -16,7 +16,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.solsara.superocr.R;
 import com.solsara.superocr.app.util.ToastUtils;
-import com.solsara.superocr.contract.ScanModel;
+import com.solsara.superocr.contract.ContactUsContract;
 import com.solsara.superocr.contract.ContactUsView;
 
 import javax.inject.Inject;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class ContactUsPresenter extends BasePresenter<ScanModel, ContactUsView> {
+public class ContactUsPresenter extends BasePresenter<ContactUsContract, ContactUsView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -37,7 +37,7 @@ public class ContactUsPresenter extends BasePresenter<ScanModel, ContactUsView> 
 
 
     @Inject
-    public ContactUsPresenter(ScanModel model, ContactUsView rootView) {
+    public ContactUsPresenter(ContactUsContract model, ContactUsView rootView) {
         super(model, rootView);
     }
 

@@ -7,14 +7,14 @@ import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.ContactUsView;
-import com.solsara.superocr.contract.ScanModel;
+import com.solsara.superocr.contract.ContactUsContract;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class ContactUsPresenterFactory implements Factory<ContactUsPresenter> {
-  private final Provider<ScanModel> contactsModelProvider;
+  private final Provider<ContactUsContract> contactsModelProvider;
 
   private final Provider<ContactUsView> contactsRootProvider;
 
@@ -27,7 +27,7 @@ public final class ContactUsPresenterFactory implements Factory<ContactUsPresent
   private final Provider<AppManager> appManagerProvider;
 
   public ContactUsPresenterFactory(
-      Provider<ScanModel> contactsModelProvider, Provider<ContactUsView> contactsRootProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ContactUsContract> contactsModelProvider, Provider<ContactUsView> contactsRootProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.contactsModelProvider = contactsModelProvider;
     this.contactsRootProvider = contactsRootProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,7 +47,7 @@ public final class ContactUsPresenterFactory implements Factory<ContactUsPresent
   }
 
   public static ContactUsPresenterFactory create(
-      Provider<ScanModel> contactsModelProvider, Provider<ContactUsView> contactsRootProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ContactUsContract> contactsModelProvider, Provider<ContactUsView> contactsRootProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ContactUsPresenterFactory(contactsModelProvider, contactsRootProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

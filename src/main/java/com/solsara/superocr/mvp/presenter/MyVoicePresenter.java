@@ -23,7 +23,7 @@ import com.solsara.superocr.app.util.RxUtils;
 import com.solsara.superocr.app.util.ServiceRegistry;
 import com.solsara.superocr.app.util.ShareUtils;
 import com.solsara.superocr.contract.MyVoiceView;
-import com.solsara.superocr.contract.SettingModel;
+import com.solsara.superocr.contract.MyVoiceContract;
 import com.solsara.superocr.mvp.model.entity.WorksBean;
 import com.solsara.superocr.mvp.ui.adapter.WorksAdapter;
 import com.solsara.superocr.mvp.ui.weight.CenterPopup;
@@ -40,7 +40,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @FragmentScope
-public class MyVoicePresenter extends BasePresenter<SettingModel, MyVoiceView> {
+public class MyVoicePresenter extends BasePresenter<MyVoiceContract, MyVoiceView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -55,7 +55,7 @@ public class MyVoicePresenter extends BasePresenter<SettingModel, MyVoiceView> {
     private int listState = 0;
 
     @Inject
-    public MyVoicePresenter(SettingModel model, MyVoiceView rootView) {
+    public MyVoicePresenter(MyVoiceContract model, MyVoiceView rootView) {
         super(model, rootView);
     }
 

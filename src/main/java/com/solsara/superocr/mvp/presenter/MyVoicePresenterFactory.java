@@ -1,5 +1,5 @@
 /*
- * Builds a new MyVoicePresenter on each get(). It passes the SettingModel and MyVoiceView
+ * Builds a new MyVoicePresenter on each get(). It passes the MyVoiceContract and MyVoiceView
  * values to the constructor, then writes the error handler, application, image loader and app
  * manager into the presenter through MyVoicePresenterMembersInjector. The six stored sources are
  * asked again on every call, so this class itself shares nothing between presenters.
@@ -13,14 +13,14 @@ import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.MyVoiceView;
-import com.solsara.superocr.contract.SettingModel;
+import com.solsara.superocr.contract.MyVoiceContract;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class MyVoicePresenterFactory implements Factory<MyVoicePresenter> {
-  private final Provider<SettingModel> modelProvider;
+  private final Provider<MyVoiceContract> modelProvider;
 
   /**
    * Despite its name, this field supplies the MyVoiceView passed as the presenter's second
@@ -39,7 +39,7 @@ public final class MyVoicePresenterFactory implements Factory<MyVoicePresenter> 
   /**
    * Only stores references; a null source shows up as an exception in get(), not here.
    */
-  public MyVoicePresenterFactory(Provider<SettingModel> modelProvider,
+  public MyVoicePresenterFactory(Provider<MyVoiceContract> modelProvider,
       Provider<MyVoiceView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -68,7 +68,7 @@ public final class MyVoicePresenterFactory implements Factory<MyVoicePresenter> 
    * Static shortcut for the constructor; keep the argument order model, view, error handler,
    * application, image loader, app manager.
    */
-  public static MyVoicePresenterFactory create(Provider<SettingModel> modelProvider,
+  public static MyVoicePresenterFactory create(Provider<MyVoiceContract> modelProvider,
       Provider<MyVoiceView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

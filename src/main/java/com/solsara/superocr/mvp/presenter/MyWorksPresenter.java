@@ -12,7 +12,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.solsara.superocr.R;
-import com.solsara.superocr.contract.SettingsModel;
+import com.solsara.superocr.contract.MyWorksContract;
 import com.solsara.superocr.contract.TabView;
 import com.solsara.superocr.mvp.ui.adapter.TabFragmentPagerAdapter;
 import com.solsara.superocr.mvp.ui.fragment.LongFileListFragment;
@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 @ActivityScope
-public class MyWorksPresenter extends BasePresenter<SettingsModel, TabView> {
+public class MyWorksPresenter extends BasePresenter<MyWorksContract, TabView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -53,7 +53,7 @@ public class MyWorksPresenter extends BasePresenter<SettingsModel, TabView> {
     private LongFileListFragment longFileFragment;
 
     @Inject
-    public MyWorksPresenter(SettingsModel model, TabView rootView) {
+    public MyWorksPresenter(MyWorksContract model, TabView rootView) {
         super(model, rootView);
         textRecordFragment = TextRecordFragment.newInstance();
         myVoiceFragment = MyVoiceFragment.newInstance();

@@ -1,5 +1,5 @@
 /*
- * Creates a MyWorksPresenter on each get() call. A SettingsModel and a TabView go to the
+ * Creates a MyWorksPresenter on each get() call. A MyWorksContract and a TabView go to the
  * constructor, and MyWorksPresenterMembersInjector then fills the error handler, application,
  * image loader and app manager fields. Every call requests fresh values from all six stored
  * sources, so this class keeps no presenter or value between calls.
@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.solsara.superocr.contract.SettingsModel;
+import com.solsara.superocr.contract.MyWorksContract;
 import com.solsara.superocr.contract.TabView;
 
 import javax.inject.Provider;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class MyWorksPresenterFactory implements Factory<MyWorksPresenter> {
-  private final Provider<SettingsModel> modelProvider;
+  private final Provider<MyWorksContract> modelProvider;
 
   /**
    * Despite its name, this field holds the source of the TabView passed as the presenter's second
@@ -40,7 +40,7 @@ public final class MyWorksPresenterFactory implements Factory<MyWorksPresenter> 
    * Only records the six sources; nothing is called until get(), so a null argument surfaces
    * there.
    */
-  public MyWorksPresenterFactory(Provider<SettingsModel> modelProvider,
+  public MyWorksPresenterFactory(Provider<MyWorksContract> modelProvider,
       Provider<TabView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -69,7 +69,7 @@ public final class MyWorksPresenterFactory implements Factory<MyWorksPresenter> 
    * Same as calling the constructor; the argument order must stay model, view, error handler,
    * application, image loader, app manager.
    */
-  public static MyWorksPresenterFactory create(Provider<SettingsModel> modelProvider,
+  public static MyWorksPresenterFactory create(Provider<MyWorksContract> modelProvider,
       Provider<TabView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

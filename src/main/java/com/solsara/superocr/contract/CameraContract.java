@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IModel;
 
-public interface ShareModel extends IModel {
+public interface CameraContract extends IModel {
 }

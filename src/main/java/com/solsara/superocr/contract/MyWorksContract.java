@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IModel;
 
-public interface SettingsModel extends IModel {
+public interface MyWorksContract extends IModel {
 }

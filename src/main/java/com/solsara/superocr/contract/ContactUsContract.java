@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IModel;
 
-public interface ScanModel extends IModel {
+public interface ContactUsContract extends IModel {
 }
