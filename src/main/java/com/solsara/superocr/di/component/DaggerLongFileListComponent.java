@@ -32,12 +32,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class LongFileListComponentFactory implements LongFileListComponent {
+public final class DaggerLongFileListComponent implements LongFileListComponent {
     private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
 
     private Provider<LongFileListPresenter> presenterProvider;
 
-    private LongFileListComponentFactory(AppComponent appComponent, FragmentView view) {
+    private DaggerLongFileListComponent(AppComponent appComponent, FragmentView view) {
         initialize(appComponent, view);
     }
 
@@ -67,13 +67,13 @@ public final class LongFileListComponentFactory implements LongFileListComponent
         private FragmentView view;
 
         @Override
-        public Builder initialize(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder inject(FragmentView view) {
+        public Builder view(FragmentView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -82,7 +82,7 @@ public final class LongFileListComponentFactory implements LongFileListComponent
         public LongFileListComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             Preconditions.checkBuilderRequirement(view, FragmentView.class);
-            return new LongFileListComponentFactory(appComponent, view);
+            return new DaggerLongFileListComponent(appComponent, view);
         }
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Builds the dependencies of MyVoiceFragment. The builder takes the AppComponent and the
- * RecyclerPageView2; AppComponent services are fetched on every get, while the MyVoiceModel and
- * MyVoicePresenter are memoized, so one component instance always yields the same pair. inject
- * hands the presenter to the fragment's mPresenter.
+ * Builds the dependencies of MineFragment. The builder takes the AppComponent and the
+ * ProfileDetailView; AppComponent services are fetched on every get, while the MineModel and
+ * MinePresenter are memoized, so one component instance always yields the same pair. inject hands
+ * the presenter to the fragment's mPresenter.
  */
 package com.solsara.superocr.di;
 
@@ -14,12 +14,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.RecyclerPageView2;
-import com.solsara.superocr.mvp.model.MyVoiceModel;
-import com.solsara.superocr.mvp.model.MyVoiceModel_Factory;
-import com.solsara.superocr.mvp.presenter.MyVoicePresenter;
-import com.solsara.superocr.mvp.presenter.MyVoicePresenterFactory;
-import com.solsara.superocr.mvp.ui.fragment.MyVoiceFragment;
+import com.solsara.superocr.contract.ProfileDetailView;
+import com.solsara.superocr.mvp.model.MineModel;
+import com.solsara.superocr.mvp.model.MineModel_Factory;
+import com.solsara.superocr.mvp.presenter.MinePresenter;
+import com.solsara.superocr.mvp.presenter.MinePresenterFactory;
+import com.solsara.superocr.mvp.ui.fragment.MineFragment;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -31,39 +31,39 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class MyVoiceComponentProvider implements MyVoiceComponent {
+public final class DaggerMineComponent implements MineComponent {
     private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
 
-    private Provider<MyVoicePresenter> presenterProvider;
+    private Provider<MinePresenter> presenterProvider;
 
-    private MyVoiceComponentProvider(AppComponent appComponent, RecyclerPageView2 view) {
+    private DaggerMineComponent(AppComponent appComponent, ProfileDetailView view) {
         initialize(appComponent, view);
     }
 
-    public static MyVoiceComponent.MyVoiceComponentBuilder builder() {
+    public static MineComponent.Builder builder() {
         return new Builder();
     }
 
-    private void initialize(AppComponent appComponent, RecyclerPageView2 view) {
+    private void initialize(AppComponent appComponent, ProfileDetailView view) {
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
         Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
         Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
         Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-        Provider<MyVoiceModel> modelProvider = DoubleCheck.provider(MyVoiceModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        presenterProvider = DoubleCheck.provider(MyVoicePresenterFactory.create((Provider) modelProvider, InstanceFactory.create(view), rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        Provider<MineModel> modelProvider = DoubleCheck.provider(MineModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        presenterProvider = DoubleCheck.provider(MinePresenterFactory.create((Provider) modelProvider, InstanceFactory.create(view), rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
-    public void inject(MyVoiceFragment fragment) {
+    public void inject(MineFragment fragment) {
         BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
-    private static final class Builder implements MyVoiceComponent.MyVoiceComponentBuilder {
+    private static final class Builder implements MineComponent.Builder {
         private AppComponent appComponent;
 
-        private RecyclerPageView2 view;
+        private ProfileDetailView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -72,16 +72,16 @@ public final class MyVoiceComponentProvider implements MyVoiceComponent {
         }
 
         @Override
-        public Builder view(RecyclerPageView2 view) {
+        public Builder view(ProfileDetailView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public MyVoiceComponent build() {
+        public MineComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, RecyclerPageView2.class);
-            return new MyVoiceComponentProvider(appComponent, view);
+            Preconditions.checkBuilderRequirement(view, ProfileDetailView.class);
+            return new DaggerMineComponent(appComponent, view);
         }
     }
 }
