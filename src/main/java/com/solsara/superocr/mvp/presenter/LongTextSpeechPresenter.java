@@ -127,7 +127,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, SearchView>
      */
     private void initSettingPopup() {
         settingPopup = new LongVoiceSettingPopup(mRootView.getActivity());
-        settingPopup.setLongVoice(new LongVoiceSettingPopup.LongVoiceSettingListener() {
+        settingPopup.setSettingListener(new LongVoiceSettingPopup.LongVoiceSettingListener() {
             @Override
             public void onSettingConfirm(int speed, int volume) {
                 // The qualifier is needed because the parameters shadow the fields; without it the

@@ -223,7 +223,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
      */
     private void initVoiceSettingPopup() {
         settingPopup = new ShortVoiceSettingPopup(mRootView.getActivity());
-        settingPopup.setLongVoice(new ShortVoiceSettingPopup.ShortVoiceSettingListener() {
+        settingPopup.setSettingListener(new ShortVoiceSettingPopup.ShortVoiceSettingListener() {
             @Override
             public void onSettingConfirm(float speed, float volume) {
                 TtsCaller.getInstance().setSpeed(speed);

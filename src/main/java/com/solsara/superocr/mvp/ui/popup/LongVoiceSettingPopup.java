@@ -2,7 +2,7 @@
  * Shows a bottom popup for two numeric settings, rate and bgm, each set with a SeekBar and echoed
  * in a label, plus four sample buttons that each send a fixed tag. The current values live in
  * rateValue and bgmValue and are updated on every progress change. Confirm sends both values to
- * the listener and then calls dismiss(). The listener is attached through setLongVoice and may be
+ * the listener and then calls dismiss(). The listener is attached through setSettingListener and may be
  * absent, in which case clicks only update the popup.
  */
 package com.solsara.superocr.mvp.ui.popup;
@@ -158,7 +158,7 @@ public class LongVoiceSettingPopup extends BottomPopupView {
      * Only stores the listener. Each click reads the field, so it can be set before or after the
      * popup is built.
      */
-    public void setLongVoice(LongVoiceSettingListener listener) {
+    public void setSettingListener(LongVoiceSettingListener listener) {
         this.listener = listener;
     }
 

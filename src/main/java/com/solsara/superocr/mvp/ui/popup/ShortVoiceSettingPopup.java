@@ -2,7 +2,7 @@
  * Shows a bottom popup for rate and bgm settings as floats, with two SeekBars, four sample buttons
  * that send fixed tags, and a confirm button. Progress changes turn the raw bar value into a float
  * stored in rateValue or bgmValue, while the labels keep showing the raw progress. Confirm hands
- * both floats to the listener set through setLongVoice and then calls dismiss(). The listener is
+ * both floats to the listener set through setSettingListener and then calls dismiss(). The listener is
  * optional, and every callback checks it for null.
  */
 package com.solsara.superocr.mvp.ui.popup;
@@ -148,10 +148,10 @@ public class ShortVoiceSettingPopup extends BottomPopupView {
     }
 
     /**
-     * Shares its name with the long popup's setter but takes a ShortVoiceSettingListener. It only
+     * Takes a ShortVoiceSettingListener, as the long popup's setter takes its own listener. It only
      * stores the listener, which clicks read at the time they happen.
      */
-    public void setLongVoice(ShortVoiceSettingListener listener) {
+    public void setSettingListener(ShortVoiceSettingListener listener) {
         this.listener = listener;
     }
 

@@ -103,7 +103,7 @@ public class LongTextSpeechActivityTest {
         ViewParent popup = sure.getParent();
         while (!(popup instanceof LongVoiceSettingPopup)) popup = popup.getParent();
         int[] rate = new int[1];
-        ((LongVoiceSettingPopup) popup).setLongVoice(new LongVoiceSettingPopup.LongVoiceSettingListener() {
+        ((LongVoiceSettingPopup) popup).setSettingListener(new LongVoiceSettingPopup.LongVoiceSettingListener() {
             public void onSettingConfirm(int r, int bgm) { rate[0] = r; }
             public void onSampleSelected(String val) { }
         });
