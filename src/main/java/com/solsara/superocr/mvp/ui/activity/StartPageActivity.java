@@ -51,7 +51,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
     private int firstLaunchState = -1; // Track the first launch state of the app
 
     // Set once the screen stops on a returning launch; triggers navigation on the next resume
-    boolean shouldShowAdOnResume = false;
+    boolean navigateOnResume = false;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -179,8 +179,8 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
     protected void onResume() {
         // Set only by onStop on a returning launch, so coming back to this screen schedules
         // navigation to MainActivity again, once per stop.
-        if (shouldShowAdOnResume) {
-            shouldShowAdOnResume = false;
+        if (navigateOnResume) {
+            navigateOnResume = false;
             navigateAfterDelay(false, 1000);
         }
         super.onResume();
@@ -194,7 +194,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
         // charge.
         if (firstLaunchState != -1) {
             // Navigate on the next resume
-            shouldShowAdOnResume = true;
+            navigateOnResume = true;
         }
     }
 
