@@ -1,6 +1,6 @@
 /*
  * Lists TtsBean voices from item_long_voice_list and tracks two indices: the row of the latest
- * play action and the row currently playing. The callback handed to a in the constructor switches
+ * play action and the row currently playing. The callback set in the constructor switches
  * on the view id it receives: for img_play it resets the previously playing item to state 1, sends
  * the item's demo URL to the VoiceListener and records the new play index; for img_select it
  * passes the index to the listener. Row binding picks the play image and rotation from each item's
@@ -39,26 +39,26 @@ public class ShortVoiceListAdapter extends BaseQuickAdapter<TtsBean, BaseViewHol
 
         this.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.img_play:
-                        lastClickPosition = i;
+                        lastClickPosition = position;
                         // Example: row 2 is playing and play on row 5 arrives; item 2 is set to
                         // state 1 and redrawn, the listener gets item 5's demo URL and
                         // playPosition becomes 5. Play on row 2 again skips the reset.
-                        if (playPosition != -1 && playPosition != i) {
+                        if (playPosition != -1 && playPosition != position) {
                             getData().get(playPosition).setState(1);
                             notifyItemChanged(playPosition);
                         }
 
                         if (voiceListener != null) {
-                            voiceListener.playDemo(getItem(i).getDemourl());
+                            voiceListener.playDemo(getItem(position).getDemourl());
                         }
-                        playPosition = i;
+                        playPosition = position;
                         break;
                     case R.id.img_select:
                         if (voiceListener != null) {
-                            voiceListener.setResult(i);
+                            voiceListener.setResult(position);
                         }
                         break;
                 }

@@ -1,6 +1,6 @@
 /*
  * Shows TtsTypeBean categories as titles from item_type_text, one of them marked by its box flag.
- * The callback handed to a in the constructor moves the mark to the index it receives through
+ * The callback set in the constructor moves the mark to the index it receives through
  * selectItem, then reports that item's id to the TypeListener if one is set.
  */
 package com.solsara.superocr.mvp.ui.adapter;
@@ -27,10 +27,10 @@ public class TypeAdapter extends BaseQuickAdapter<TtsTypeBean, BaseViewHolder> {
 
         this.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                selectItem(i);
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                selectItem(position);
                 if (typeListener != null) {
-                    typeListener.getData(getData().get(i).getId());
+                    typeListener.getData(getData().get(position).getId());
                 }
 
             }

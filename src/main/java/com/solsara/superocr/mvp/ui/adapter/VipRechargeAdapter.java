@@ -1,6 +1,6 @@
 /*
  * Shows PriceBean plans from item_vip_recharge with one plan marked by its box flag. The callback
- * handed to a in the constructor moves the flag from selectedPosition to the index it receives,
+ * set in the constructor moves the flag from selectedPosition to the index it receives,
  * redraws both rows, stores the new index and passes that plan's price to the PriceListener when
  * one is set. Marked rows get white text and the rect_6f36ff_10 background, others grey text and
  * the frame_b2b2b2_10 background.
@@ -30,15 +30,15 @@ public class VipRechargeAdapter extends BaseQuickAdapter<PriceBean, BaseViewHold
 
         this.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 getData().get(selectedPosition).setBox(false);
                 notifyItemChanged(selectedPosition);
 
-                getData().get(i).setBox(true);
-                notifyItemChanged(i);
-                selectedPosition = i;
+                getData().get(position).setBox(true);
+                notifyItemChanged(position);
+                selectedPosition = position;
                 if (null != priceListener) {
-                    priceListener.onPriceSelected(getData().get(i).getPrice());
+                    priceListener.onPriceSelected(getData().get(position).getPrice());
                 }
 
             }
