@@ -136,7 +136,7 @@ public class LongVoiceListPresenter extends BasePresenter<TtsListModel, MessageL
         ArmsUtils.configRecyclerView(mRootView.getRecyclerView(), new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.HORIZONTAL, false));
         typeAdapter.setTypeListener(new TypeAdapter.TypeListener() {
             @Override
-            public void getData(String id) {
+            public void onTypeSelected(String id) {
                 // typeId is updated before the request, so a result chosen afterwards reports the
                 // new category.
                 typeId = id;

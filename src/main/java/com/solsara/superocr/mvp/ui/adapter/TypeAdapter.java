@@ -30,7 +30,7 @@ public class TypeAdapter extends BaseQuickAdapter<TtsTypeBean, BaseViewHolder> {
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 selectItem(position);
                 if (typeListener != null) {
-                    typeListener.getData(getData().get(position).getId());
+                    typeListener.onTypeSelected(getData().get(position).getId());
                 }
 
             }
@@ -70,6 +70,6 @@ public class TypeAdapter extends BaseQuickAdapter<TtsTypeBean, BaseViewHolder> {
     }
 
     public interface TypeListener {
-        void getData(String typeId);
+        void onTypeSelected(String typeId);
     }
 }
