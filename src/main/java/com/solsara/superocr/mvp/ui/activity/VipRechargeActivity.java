@@ -10,7 +10,6 @@
 package com.solsara.superocr.mvp.ui.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -150,7 +149,7 @@ public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> impl
         // Sets the placeholder's height to the status bar height on every resume, so the content
         // below it starts under the status bar.
         ViewGroup.LayoutParams layoutParams = placeholderLl.getLayoutParams();
-        layoutParams.height = StatusBarUtils.getStatusBarHeight((Context) this);
+        layoutParams.height = StatusBarUtils.getStatusBarHeight(this);
         placeholderLl.setLayoutParams(layoutParams);
     }
 

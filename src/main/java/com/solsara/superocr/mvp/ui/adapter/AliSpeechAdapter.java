@@ -7,8 +7,6 @@
  */
 package com.solsara.superocr.mvp.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
@@ -29,7 +27,7 @@ public class AliSpeechAdapter extends BaseQuickAdapter<TtsBean, BaseViewHolder> 
     private String selectedPlatform = "tx";
     public AliSpeechAdapter() {
         super(R.layout.item_people);
-        this.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        this.setOnItemClickListener((adapter, view, position) -> {
             selectedName = getItem(position).getUname();
             selectedPlatform = getData().get(position).getPlat();
             // The old row is cleared and refreshed before selectedPosition is overwritten.
@@ -86,7 +84,7 @@ public class AliSpeechAdapter extends BaseQuickAdapter<TtsBean, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, TtsBean item) {
         helper.setText(R.id.tv_name, EmptyUtils.emptyIfBlank(item.getNickname()));
-        ImageLoader2.loadImage(mContext, (Object) item.getImgurl(), (ImageView) helper.getView(R.id.img_picture));
+        ImageLoader2.loadImage(mContext, item.getImgurl(), helper.getView(R.id.img_picture));
 
         // The box flag alone chooses the viewLine value and the name colour, so a row changes look
         // only when its flag changes and notifyItemChanged runs for it.

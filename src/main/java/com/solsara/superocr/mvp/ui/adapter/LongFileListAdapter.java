@@ -27,7 +27,7 @@ public class LongFileListAdapter extends BaseQuickAdapter<LongFileListBean, Base
 
     public LongFileListAdapter() {
         super(R.layout.item_long_file);
-        this.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        this.setOnItemChildClickListener((adapter, view, position) -> {
             // Recorded before the switch for every view id, so getCurrentPosition returns the last
             // row acted on.
             currentPosition = position;

@@ -83,7 +83,7 @@ public class ShortVoiceListAdapter extends BaseQuickAdapter<TtsBean, BaseViewHol
     protected void convert(BaseViewHolder holder, TtsBean voiceBean) {
         if (EmptyUtils.isNotEmptyObject(voiceBean)) {
 
-            ImageLoader2.loadImage(mContext, voiceBean.getImgurl(), (ImageView) holder.getView(R.id.img_portrait));
+            ImageLoader2.loadImage(mContext, voiceBean.getImgurl(), holder.getView(R.id.img_portrait));
 
             holder.setText(R.id.tv_name, EmptyUtils.emptyIfBlank(voiceBean.getNickname()));
 

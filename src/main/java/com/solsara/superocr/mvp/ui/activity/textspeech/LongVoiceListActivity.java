@@ -8,7 +8,6 @@
 package com.solsara.superocr.mvp.ui.activity.textspeech;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -123,7 +122,7 @@ public class LongVoiceListActivity extends BaseActivity<LongVoiceListPresenter> 
         // Runs on every resume: it sets the placeholder's height to the status bar height and
         // paints it white, so the content below starts clear of the status bar.
         ViewGroup.LayoutParams layoutParams = placeholderLl.getLayoutParams();
-        layoutParams.height = StatusBarUtils.getStatusBarHeight((Context) this);
+        layoutParams.height = StatusBarUtils.getStatusBarHeight(this);
         placeholderLl.setLayoutParams(layoutParams);
         placeholderLl.setBackgroundResource(R.color.white);
     }

@@ -6,7 +6,6 @@
 package com.solsara.superocr.mvp.ui.activity.textspeech;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -63,7 +62,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         ViewGroup.LayoutParams layoutParams = placeholderLl.getLayoutParams();
         // The placeholder height matches the status bar and is recomputed on each resume. Unlike
         // the list screen, the background is left as it is.
-        layoutParams.height = StatusBarUtils.getStatusBarHeight((Context) this);
+        layoutParams.height = StatusBarUtils.getStatusBarHeight(this);
         placeholderLl.setLayoutParams(layoutParams);
     }
 
