@@ -74,7 +74,6 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.ViewHolder> {
             holder.message.setSelected(true);
             holder.vip.setSelected(true);
             holder.money.setSelected(true);
-            vipPrice.getPrice();
 
         } else {
             holder.monthlyLL.setSelected(false);

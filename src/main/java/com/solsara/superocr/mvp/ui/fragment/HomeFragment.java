@@ -78,8 +78,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements  FileLi
      * Takes no arguments, so nothing has to be kept in a Bundle for the fragment to be recreated.
      */
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override

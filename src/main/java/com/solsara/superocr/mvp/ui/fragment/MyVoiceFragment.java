@@ -44,8 +44,7 @@ public class MyVoiceFragment extends BaseFragment<MyVoicePresenter> implements R
     MultiStateView stateView;
 
     public static MyVoiceFragment newInstance() {
-        MyVoiceFragment fragment = new MyVoiceFragment();
-        return fragment;
+        return new MyVoiceFragment();
     }
 
     @Override

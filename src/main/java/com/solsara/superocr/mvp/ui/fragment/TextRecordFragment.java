@@ -44,8 +44,7 @@ public class TextRecordFragment extends BaseFragment<TextRecordPresenter> implem
     MultiStateView stateView;
 
     public static TextRecordFragment newInstance() {
-        TextRecordFragment fragment = new TextRecordFragment();
-        return fragment;
+        return new TextRecordFragment();
     }
 
     @Override

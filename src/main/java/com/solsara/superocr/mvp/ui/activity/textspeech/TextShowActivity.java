@@ -219,9 +219,7 @@ public class TextShowActivity extends BaseActivity<TextShowPresenter> implements
 
     @Override
     public String getInputText() {
-        String text = editTranslation.getText().toString();
-
-        return text;
+        return editTranslation.getText().toString();
     }
 
     @Override
