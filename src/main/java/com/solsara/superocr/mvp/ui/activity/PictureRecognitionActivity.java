@@ -307,7 +307,7 @@ public class PictureRecognitionActivity extends BaseActivity<PictureRecognitionP
      * Shows the target language name as the targetBtn label.
      */
     @Override
-    public void showTargetLanguage(String errorMsg) {
-        targetBtn.setText(errorMsg);
+    public void showTargetLanguage(String languageName) {
+        targetBtn.setText(languageName);
     }
 }

@@ -322,9 +322,9 @@ public class SpeechTextActivity extends BaseActivity<SpeechTextPresenter> implem
      * cleared chronometer, does nothing.
      */
     @Override
-    public void setVolume(int msg) {
+    public void setVolume(int command) {
         if (chronometer != null) {
-            switch (msg) {
+            switch (command) {
                 case 0:
                     pausedElapsed = SystemClock.elapsedRealtime() - chronometer.getBase();
                     chronometer.stop();

@@ -167,9 +167,9 @@ public class LongTextSpeechActivity extends BaseActivity<LongTextSpeechPresenter
         } else if (requestCode == 1 && resultCode == RESULT_OK) {
             // Reads the id and list position picked on the list screen. The position falls back to
             // 0 when the extra is absent.
-            String _id = data.getStringExtra("_id");
-            int _position = data.getIntExtra("_position", 0);
-            mPresenter.loadVoicesAndSelect(_id, _position);
+            String typeId = data.getStringExtra("_id");
+            int position = data.getIntExtra("_position", 0);
+            mPresenter.loadVoicesAndSelect(typeId, position);
         }
     }
 

@@ -95,11 +95,11 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
             public void afterTextChanged(Editable s) {
                 // The denominator is /150 for Tx and Hs anchors, as getMaxCount caps them; in every
                 // other case it is /300.
-                String content = mPresenter.isTxAnchor() || mPresenter.isHsAnchor() ? "/150" : "/300";
+                String limitLabel = mPresenter.isTxAnchor() || mPresenter.isHsAnchor() ? "/150" : "/300";
                 // getMaxCount runs while the label string is built, so truncation happens before
                 // the counter is written. For example, 320 typed characters with neither anchor
                 // flag set are cut to 300, and the label ends in 300/300.
-                tvNumber.setText(getString(R.string.now_word_count) + getMaxCount() + content);
+                tvNumber.setText(getString(R.string.now_word_count) + getMaxCount() + limitLabel);
             }
         });
     }
@@ -291,9 +291,9 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
         if (requestCode == 0 && resultCode == RESULT_OK) {
             mPresenter.showSuccessPopup();
         } else if (requestCode == 102 && resultCode == RESULT_OK && data != null) {
-            String anchorId = data.getStringExtra("_id");
+            String typeId = data.getStringExtra("_id");
             int position = data.getIntExtra("_position", 0);
-            mPresenter.loadSpeechesForType(anchorId, position);
+            mPresenter.loadSpeechesForType(typeId, position);
         }
     }
 }
