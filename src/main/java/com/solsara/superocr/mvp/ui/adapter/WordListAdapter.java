@@ -64,8 +64,8 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.ViewHo
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing parent, not attached, applies the layout_width and layout_height of the row
         // root in item_word_list; RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_word_list, parent, false);
-        return new ViewHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_word_list, parent, false);
+        return new ViewHolder(itemView);
     }
 
     @Override

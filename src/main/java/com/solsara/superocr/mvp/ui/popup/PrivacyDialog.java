@@ -103,7 +103,7 @@ public class PrivacyDialog extends Dialog {
             // 拦截所有按键事件，包括返回键
             this.setOnKeyListener(new OnKeyListener() {
                 @Override
-                public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+                public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                     // Returning true consumes every key, including back, so even with
                     // setCancelable(true) the back key never closes the dialog.
                     return true;
