@@ -289,7 +289,7 @@ public class LongFileListPresenter extends BasePresenter<FileListModel, Fragment
             }
 
             @Override
-            public void onShapeClick() {
+            public void onShareClick() {
 
                 shareFile(bean);
 

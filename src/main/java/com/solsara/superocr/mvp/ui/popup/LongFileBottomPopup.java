@@ -1,5 +1,5 @@
 /*
- * Shows a bottom popup with a cancel row and two action rows, "shape" and "down", and reports the
+ * Shows a bottom popup with a cancel row and two action rows, share and down, and reports the
  * chosen action to a FileActionListener given at construction. The views are looked up and wired
  * inside onCreate(). Every row calls dismiss(), and the two action rows then notify the listener,
  * which may be null.
@@ -22,7 +22,7 @@ public class LongFileBottomPopup extends BottomPopupView {
      * Looked up in onCreate(), so these stay null until that method has run.
      */
     TextView cancelView;
-    LinearLayout shapeLayout, downLayout;
+    LinearLayout shareLayout, downLayout;
 
     private FileActionListener listener;
 
@@ -39,7 +39,7 @@ public class LongFileBottomPopup extends BottomPopupView {
     @Override
     protected void onCreate() {
         cancelView = findViewById(R.id.tv_cancel);
-        shapeLayout = findViewById(R.id.ll_shape);
+        shareLayout = findViewById(R.id.ll_shape);
         downLayout = findViewById(R.id.ll_down);
 
         cancelView.setOnClickListener(new OnClickListener() {
@@ -50,14 +50,14 @@ public class LongFileBottomPopup extends BottomPopupView {
             }
         });
 
-        shapeLayout.setOnClickListener(new OnClickListener() {
+        shareLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // dismiss() runs before the callback, so the listener is notified after it has been
                 // called; a null listener just skips the callback.
                 dismiss();
                 if(listener != null){
-                    listener.onShapeClick();
+                    listener.onShareClick();
                 }
             }
         });
@@ -75,7 +75,7 @@ public class LongFileBottomPopup extends BottomPopupView {
     }
 
     public interface FileActionListener {
-        void onShapeClick();
+        void onShareClick();
 
         void onDownClick();
     }
