@@ -87,10 +87,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements  FileLi
     }
 
     @Override
-    public void setLoading(boolean show) {
+    public void setLoading(boolean hasContent) {
         // Despite the name, true means there is content: the list and the delete button show and
         // the empty view hides; false does the reverse.
-        if (show) {
+        if (hasContent) {
             noContentLl.setVisibility(View.GONE);
             recycler.setVisibility(View.VISIBLE);
             deltv.setVisibility(View.VISIBLE);

@@ -186,11 +186,11 @@ public class TextShowActivity extends BaseActivity<TextShowPresenter> implements
     }
 
     /**
-     * Puts msg on the target button as its label, replacing the language name set in initData.
+     * Puts languageName on the target button as its label, replacing the one set in initData.
      */
     @Override
-    public void showError(String msg) {
-        targetBtn.setText(msg);
+    public void showError(String languageName) {
+        targetBtn.setText(languageName);
     }
 
     @Override
