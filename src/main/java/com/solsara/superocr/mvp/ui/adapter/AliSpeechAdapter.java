@@ -27,7 +27,7 @@ public class AliSpeechAdapter extends BaseQuickAdapter<TtsBean, BaseViewHolder> 
     private String selectedPlatform = "tx";
     public AliSpeechAdapter() {
         super(R.layout.item_people);
-        this.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        this.setOnItemClickListener((adapter, view, position) -> {
             selectedName = getItem(position).getUname();
             selectedPlatform = getData().get(position).getPlat();
             // The old row is cleared and refreshed before selectedPosition is overwritten.

@@ -78,8 +78,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements  FileLi
      * Takes no arguments, so nothing has to be kept in a Bundle for the fragment to be recreated.
      */
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -88,10 +87,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements  FileLi
     }
 
     @Override
-    public void setLoading(boolean show) {
+    public void setLoading(boolean hasContent) {
         // Despite the name, true means there is content: the list and the delete button show and
         // the empty view hides; false does the reverse.
-        if (show) {
+        if (hasContent) {
             noContentLl.setVisibility(View.GONE);
             recycler.setVisibility(View.VISIBLE);
             deltv.setVisibility(View.VISIBLE);

@@ -186,11 +186,11 @@ public class TextShowActivity extends BaseActivity<TextShowPresenter> implements
     }
 
     /**
-     * Puts msg on the target button as its label, replacing the language name set in initData.
+     * Puts languageName on the target button as its label, replacing the one set in initData.
      */
     @Override
-    public void showTargetLanguage(String msg) {
-        targetBtn.setText(msg);
+    public void showTargetLanguage(String languageName) {
+        targetBtn.setText(languageName);
     }
 
     @Override
@@ -219,9 +219,7 @@ public class TextShowActivity extends BaseActivity<TextShowPresenter> implements
 
     @Override
     public String getInputText() {
-        String text = editTranslation.getText().toString();
-
-        return text;
+        return editTranslation.getText().toString();
     }
 
     @Override
