@@ -22,11 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> {
   private final Provider<OcrModel> modelProvider;
 
-  /**
-   * Despite its name, this field supplies the HomeView that becomes the second constructor
-   * argument.
-   */
-  private final Provider<HomeView> repositoryProvider;
+  private final Provider<HomeView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -41,11 +37,11 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
    * on it.
    */
   public AboutUsPresenterFactory(Provider<OcrModel> modelProvider,
-      Provider<HomeView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<HomeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -55,7 +51,7 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
   @Override
   public AboutUsPresenter get() {
     // The instance must be built before the injector calls below can write into it.
-    AboutUsPresenter instance = new AboutUsPresenter(modelProvider.get(), repositoryProvider.get());
+    AboutUsPresenter instance = new AboutUsPresenter(modelProvider.get(), viewProvider.get());
     // These writes happen after the constructor, so the AboutUsPresenter constructor cannot yet
     // see any of the four values.
     AboutUsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -70,9 +66,9 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
    * application, image loader, app manager.
    */
   public static AboutUsPresenterFactory create(Provider<OcrModel> modelProvider,
-      Provider<HomeView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<HomeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new AboutUsPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new AboutUsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

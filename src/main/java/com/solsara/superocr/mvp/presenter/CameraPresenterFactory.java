@@ -22,11 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CameraPresenterFactory implements Factory<CameraPresenter> {
   private final Provider<ShareModel> modelProvider;
 
-  /**
-   * Despite its name, this field supplies the CameraPreviewView used as the second constructor
-   * argument.
-   */
-  private final Provider<CameraPreviewView> repositoryProvider;
+  private final Provider<CameraPreviewView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -40,11 +36,11 @@ public final class CameraPresenterFactory implements Factory<CameraPresenter> {
    * Only stores the sources; a null one fails later, when get() calls get() on it.
    */
   public CameraPresenterFactory(Provider<ShareModel> modelProvider,
-      Provider<CameraPreviewView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<CameraPreviewView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -54,7 +50,7 @@ public final class CameraPresenterFactory implements Factory<CameraPresenter> {
   @Override
   public CameraPresenter get() {
     // Must run first, because the injector calls below need a target.
-    CameraPresenter instance = new CameraPresenter(modelProvider.get(), repositoryProvider.get());
+    CameraPresenter instance = new CameraPresenter(modelProvider.get(), viewProvider.get());
     // Injection goes through CameraPresenterInjector and happens after construction, so the
     // CameraPresenter constructor cannot yet see these four fields' values.
     CameraPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -69,9 +65,9 @@ public final class CameraPresenterFactory implements Factory<CameraPresenter> {
    * application, image loader, app manager.
    */
   public static CameraPresenterFactory create(Provider<ShareModel> modelProvider,
-      Provider<CameraPreviewView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<CameraPreviewView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new CameraPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new CameraPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -22,11 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MinePresenterFactory implements Factory<MinePresenter> {
   private final Provider<UserModel> modelProvider;
 
-  /**
-   * Despite its name, this field supplies a ProfileDetailView, which becomes the presenter's
-   * second constructor argument.
-   */
-  private final Provider<ProfileDetailView> repositoryProvider;
+  private final Provider<ProfileDetailView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -41,11 +37,11 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
    * until get() runs.
    */
   public MinePresenterFactory(Provider<UserModel> modelProvider,
-      Provider<ProfileDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ProfileDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -55,7 +51,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
   @Override
   public MinePresenter get() {
     // The instance must exist before the injector calls below can write into it.
-    MinePresenter instance = new MinePresenter(modelProvider.get(), repositoryProvider.get());
+    MinePresenter instance = new MinePresenter(modelProvider.get(), viewProvider.get());
     // These field writes come after construction, so the MinePresenter constructor cannot yet see
     // any of these four values.
     MinePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -70,9 +66,9 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
    * handler, application, image loader, app manager.
    */
   public static MinePresenterFactory create(Provider<UserModel> modelProvider,
-      Provider<ProfileDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ProfileDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new MinePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new MinePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

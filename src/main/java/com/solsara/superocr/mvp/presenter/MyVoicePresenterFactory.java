@@ -22,11 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyVoicePresenterFactory implements Factory<MyVoicePresenter> {
   private final Provider<SettingModel> modelProvider;
 
-  /**
-   * Despite its name, this field supplies the RecyclerPageView2 passed as the presenter's second
-   * constructor argument.
-   */
-  private final Provider<RecyclerPageView2> repositoryProvider;
+  private final Provider<RecyclerPageView2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -40,11 +36,11 @@ public final class MyVoicePresenterFactory implements Factory<MyVoicePresenter> 
    * Only stores references; a null source shows up as an exception in get(), not here.
    */
   public MyVoicePresenterFactory(Provider<SettingModel> modelProvider,
-      Provider<RecyclerPageView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<RecyclerPageView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -54,7 +50,7 @@ public final class MyVoicePresenterFactory implements Factory<MyVoicePresenter> 
   @Override
   public MyVoicePresenter get() {
     // The presenter must exist before the injector can assign its fields below.
-    MyVoicePresenter instance = new MyVoicePresenter(modelProvider.get(), repositoryProvider.get());
+    MyVoicePresenter instance = new MyVoicePresenter(modelProvider.get(), viewProvider.get());
     // The four injections run in a fixed order after construction; the MyVoicePresenter
     // constructor cannot yet see any of these values.
     MyVoicePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -69,9 +65,9 @@ public final class MyVoicePresenterFactory implements Factory<MyVoicePresenter> 
    * application, image loader, app manager.
    */
   public static MyVoicePresenterFactory create(Provider<SettingModel> modelProvider,
-      Provider<RecyclerPageView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<RecyclerPageView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new MyVoicePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new MyVoicePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -22,11 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyWorksPresenterFactory implements Factory<MyWorksPresenter> {
   private final Provider<SettingsModel> modelProvider;
 
-  /**
-   * Despite its name, this field holds the source of the TabView passed as the presenter's second
-   * constructor argument.
-   */
-  private final Provider<TabView> repositoryProvider;
+  private final Provider<TabView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -41,11 +37,11 @@ public final class MyWorksPresenterFactory implements Factory<MyWorksPresenter> 
    * there.
    */
   public MyWorksPresenterFactory(Provider<SettingsModel> modelProvider,
-      Provider<TabView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<TabView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -55,7 +51,7 @@ public final class MyWorksPresenterFactory implements Factory<MyWorksPresenter> 
   @Override
   public MyWorksPresenter get() {
     // Built first because every inject call below needs an existing target.
-    MyWorksPresenter instance = new MyWorksPresenter(modelProvider.get(), repositoryProvider.get());
+    MyWorksPresenter instance = new MyWorksPresenter(modelProvider.get(), viewProvider.get());
     // Field injection follows construction, so the MyWorksPresenter constructor cannot yet use
     // these four values.
     MyWorksPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -70,9 +66,9 @@ public final class MyWorksPresenterFactory implements Factory<MyWorksPresenter> 
    * application, image loader, app manager.
    */
   public static MyWorksPresenterFactory create(Provider<SettingsModel> modelProvider,
-      Provider<TabView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<TabView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new MyWorksPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new MyWorksPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -22,11 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OrderDetailsPresenterFactory implements Factory<OrderDetailsPresenter> {
   private final Provider<UserInfoModel> modelProvider;
 
-  /**
-   * Despite its name, this field holds the source of the ResultView passed as the second
-   * constructor argument.
-   */
-  private final Provider<ResultView> repositoryProvider;
+  private final Provider<ResultView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -40,11 +36,11 @@ public final class OrderDetailsPresenterFactory implements Factory<OrderDetailsP
    * Records the six sources unchecked; nothing is called on them until get().
    */
   public OrderDetailsPresenterFactory(Provider<UserInfoModel> modelProvider,
-      Provider<ResultView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ResultView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -54,7 +50,7 @@ public final class OrderDetailsPresenterFactory implements Factory<OrderDetailsP
   @Override
   public OrderDetailsPresenter get() {
     // Built before any injection, since the following lines write into this instance.
-    OrderDetailsPresenter instance = new OrderDetailsPresenter(modelProvider.get(), repositoryProvider.get());
+    OrderDetailsPresenter instance = new OrderDetailsPresenter(modelProvider.get(), viewProvider.get());
     // Field values are set through OrderDetailsPresenterInjector only after the constructor has
     // returned, so that constructor cannot rely on them.
     OrderDetailsPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -69,9 +65,9 @@ public final class OrderDetailsPresenterFactory implements Factory<OrderDetailsP
    * sources of the same type would still compile.
    */
   public static OrderDetailsPresenterFactory create(Provider<UserInfoModel> modelProvider,
-      Provider<ResultView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ResultView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new OrderDetailsPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new OrderDetailsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -22,11 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TextRecordPresenterFactory implements Factory<TextRecordPresenter> {
   private final Provider<ContentModel> modelProvider;
 
-  /**
-   * Despite its name, this field holds the source of the RecyclerPageView, which is passed as the
-   * second constructor argument.
-   */
-  private final Provider<RecyclerPageView> repositoryProvider;
+  private final Provider<RecyclerPageView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -40,11 +36,11 @@ public final class TextRecordPresenterFactory implements Factory<TextRecordPrese
    * Keeps the six sources as given; none is checked or called until get().
    */
   public TextRecordPresenterFactory(Provider<ContentModel> modelProvider,
-      Provider<RecyclerPageView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<RecyclerPageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -54,7 +50,7 @@ public final class TextRecordPresenterFactory implements Factory<TextRecordPrese
   @Override
   public TextRecordPresenter get() {
     // Construction comes first because each inject call below writes into this instance.
-    TextRecordPresenter instance = new TextRecordPresenter(modelProvider.get(), repositoryProvider.get());
+    TextRecordPresenter instance = new TextRecordPresenter(modelProvider.get(), viewProvider.get());
     // Field injection runs after the constructor has returned, so TextRecordPresenter's
     // constructor cannot read these four fields with their injected values.
     TextRecordPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -69,9 +65,9 @@ public final class TextRecordPresenterFactory implements Factory<TextRecordPrese
    * of the same type would not be caught by the compiler.
    */
   public static TextRecordPresenterFactory create(Provider<ContentModel> modelProvider,
-      Provider<RecyclerPageView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<RecyclerPageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new TextRecordPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new TextRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -22,11 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TextShowPresenterFactory implements Factory<TextShowPresenter> {
   private final Provider<TranslationLanguageModel> modelProvider;
 
-  /**
-   * Despite its name, this field supplies the InputView2 that becomes the second constructor
-   * argument.
-   */
-  private final Provider<InputView2> repositoryProvider;
+  private final Provider<InputView2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -40,11 +36,11 @@ public final class TextShowPresenterFactory implements Factory<TextShowPresenter
    * Just keeps the six sources; nothing is checked or called until get().
    */
   public TextShowPresenterFactory(Provider<TranslationLanguageModel> modelProvider,
-      Provider<InputView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<InputView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -54,7 +50,7 @@ public final class TextShowPresenterFactory implements Factory<TextShowPresenter
   @Override
   public TextShowPresenter get() {
     // Creating the instance first is required, because the following calls assign fields on it.
-    TextShowPresenter instance = new TextShowPresenter(modelProvider.get(), repositoryProvider.get());
+    TextShowPresenter instance = new TextShowPresenter(modelProvider.get(), viewProvider.get());
     // The constructor has already finished by now, so TextShowPresenter's constructor cannot yet
     // see these four injected fields.
     TextShowPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -69,9 +65,9 @@ public final class TextShowPresenterFactory implements Factory<TextShowPresenter
    * because the compiler cannot catch swapped sources of the same type.
    */
   public static TextShowPresenterFactory create(Provider<TranslationLanguageModel> modelProvider,
-      Provider<InputView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<InputView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new TextShowPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new TextShowPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -23,11 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TextSpeechPayPresenterFactory implements Factory<TextSpeechPayPresenter> {
   private final Provider<PaymentModel> modelProvider;
 
-  /**
-   * Despite its name, this field supplies the StatusView that becomes the presenter's second
-   * constructor argument.
-   */
-  private final Provider<StatusView> repositoryProvider;
+  private final Provider<StatusView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -41,11 +37,11 @@ public final class TextSpeechPayPresenterFactory implements Factory<TextSpeechPa
    * Keeps the six references unchecked; any null is noticed only when get() uses it.
    */
   public TextSpeechPayPresenterFactory(Provider<PaymentModel> modelProvider,
-      Provider<StatusView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<StatusView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -55,7 +51,7 @@ public final class TextSpeechPayPresenterFactory implements Factory<TextSpeechPa
   @Override
   public TextSpeechPayPresenter get() {
     // Construction has to come first, since the lines below assign fields on this instance.
-    TextSpeechPayPresenter instance = new TextSpeechPayPresenter(modelProvider.get(), repositoryProvider.get());
+    TextSpeechPayPresenter instance = new TextSpeechPayPresenter(modelProvider.get(), viewProvider.get());
     // These assignments run after the constructor has returned, so the TextSpeechPayPresenter
     // constructor cannot yet read these four injected fields.
     TextSpeechPayPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -70,9 +66,9 @@ public final class TextSpeechPayPresenterFactory implements Factory<TextSpeechPa
    * because same-typed sources swapped by mistake would still compile.
    */
   public static TextSpeechPayPresenterFactory create(Provider<PaymentModel> modelProvider,
-      Provider<StatusView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<StatusView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new TextSpeechPayPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new TextSpeechPayPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

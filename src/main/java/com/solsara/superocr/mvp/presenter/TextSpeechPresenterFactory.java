@@ -22,11 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TextSpeechPresenterFactory implements Factory<TextSpeechPresenter> {
   private final Provider<AccessTokenModel> modelProvider;
 
-  /**
-   * Despite its name, this field supplies the SpeechSettingsView passed as the presenter's second
-   * constructor argument.
-   */
-  private final Provider<SpeechSettingsView> repositoryProvider;
+  private final Provider<SpeechSettingsView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -40,11 +36,11 @@ public final class TextSpeechPresenterFactory implements Factory<TextSpeechPrese
    * Keeps the six sources as given; a null is only noticed once get() uses it.
    */
   public TextSpeechPresenterFactory(Provider<AccessTokenModel> modelProvider,
-      Provider<SpeechSettingsView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<SpeechSettingsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -54,7 +50,7 @@ public final class TextSpeechPresenterFactory implements Factory<TextSpeechPrese
   @Override
   public TextSpeechPresenter get() {
     // The instance has to exist before the injector can assign its fields.
-    TextSpeechPresenter instance = new TextSpeechPresenter(modelProvider.get(), repositoryProvider.get());
+    TextSpeechPresenter instance = new TextSpeechPresenter(modelProvider.get(), viewProvider.get());
     // These four writes follow construction, so TextSpeechPresenter's constructor cannot read the
     // injected values.
     TextSpeechPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -69,9 +65,9 @@ public final class TextSpeechPresenterFactory implements Factory<TextSpeechPrese
    * image loader, app manager, because the compiler cannot catch swapped sources of the same type.
    */
   public static TextSpeechPresenterFactory create(Provider<AccessTokenModel> modelProvider,
-      Provider<SpeechSettingsView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<SpeechSettingsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new TextSpeechPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new TextSpeechPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }
