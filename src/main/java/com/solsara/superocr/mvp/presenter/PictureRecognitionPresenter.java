@@ -117,7 +117,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
      * Null until initAudioPlayer runs from initPage.
      */
     PlayerManager audioPlayer;
-    TextToSpeechUtils ttsPlayer = new TextToSpeechUtils();
+    TextToSpeechUtils textToSpeech = new TextToSpeechUtils();
     /**
      * The text whose synthesis last succeeded. Starts empty, and playSpeech rejects empty text, so
      * the first real request always synthesizes new audio.
@@ -138,8 +138,8 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
         if (audioPlayer != null) {
             audioPlayer.release();
         }
-        if (ttsPlayer != null) {
-            ttsPlayer.shutdown();
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
         }
         this.errorHandler = null;
         this.application = null;
@@ -542,7 +542,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
             } else {
                 // A fresh listener is set on each new text; the loading dialog spans the synthesis
                 // from onStart2 to onComplete.
-                ttsPlayer.setListener(new TextToSpeechUtils.Listener() {
+                textToSpeech.setListener(new TextToSpeechUtils.Listener() {
                     @Override
                     public void onSuccess(String audioFilePath) {
                         lastPlayedText = content;
@@ -567,7 +567,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
                         LoadingDialog.dismissDialog();
                     }
                 });
-                ttsPlayer.init(mRootView.getActivity(), content);
+                textToSpeech.init(mRootView.getActivity(), content);
             }
         }
     }

@@ -89,8 +89,8 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
      * Holds what the synthesizer's onSuccess delivered for lastQuery, which the player replays for
      * a repeat request.
      */
-    String lastTtsText;
-    TextToSpeechUtils translator = new TextToSpeechUtils();
+    String lastAudioPath;
+    TextToSpeechUtils textToSpeech = new TextToSpeechUtils();
     /**
      * The text whose synthesis last succeeded, compared against new text to decide between a
      * replay and fresh synthesis.
@@ -112,8 +112,8 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
         }
 
 
-        if (translator != null) {
-            translator.shutdown();
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
         }
         SpeechRecognizer.getInstance().release();
         errorHandler = null;
@@ -465,11 +465,11 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
         }
         // Identical text replays the cached audio without calling the synthesizer again.
         if (text.equals(lastQuery)) {
-            ttsPlayer.play(lastTtsText);
+            ttsPlayer.play(lastAudioPath);
         } else {
             // A new listener is set on every fresh request, so only the latest request's callbacks
             // drive the loading dialog and playback.
-            translator.setListener(new TextToSpeechUtils.Listener() {
+            textToSpeech.setListener(new TextToSpeechUtils.Listener() {
                 @Override
                 public void onStart2() {
                     LoadingDialog.showLoading(mRootView.getActivity());
@@ -486,16 +486,16 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
                 }
 
                 @Override
-                public void onSuccess(String ss) {
+                public void onSuccess(String audioFilePath) {
                     lastQuery = text;
-                    lastTtsText = ss;
+                    lastAudioPath = audioFilePath;
                     // The previous source is cleared before the new audio plays, so the old clip
                     // does not continue.
                     ttsPlayer.clearSource();
-                    ttsPlayer.play(lastTtsText);
+                    ttsPlayer.play(lastAudioPath);
                 }
             });
-            translator.init(mRootView.getActivity(), text);
+            textToSpeech.init(mRootView.getActivity(), text);
         }
     }
 

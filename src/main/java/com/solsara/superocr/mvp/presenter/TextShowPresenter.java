@@ -57,11 +57,11 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
     RxErrorHandler errorHandler;
     PlayerManager speechPlayer;
 
-    String lastResult;
+    String lastAudioPath;
     String sourceLang = "";
     String targetLang = "";
 
-    TextToSpeechUtils speechRecognizer = new TextToSpeechUtils();
+    TextToSpeechUtils textToSpeech = new TextToSpeechUtils();
 
     String lastInput = "";
 
@@ -75,8 +75,8 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
         if (speechPlayer != null) {
             speechPlayer.release();
         }
-        if (speechRecognizer != null) {
-            speechRecognizer.shutdown();
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
         }
 
         this.errorHandler = null;
@@ -248,9 +248,9 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
 
         // Same text as the last one synthesized: replay its result
         if (text.equals(lastInput)) {
-            speechPlayer.play(lastResult);
+            speechPlayer.play(lastAudioPath);
         } else {
-            speechRecognizer.setListener(new TextToSpeechUtils.Listener() {
+            textToSpeech.setListener(new TextToSpeechUtils.Listener() {
                 @Override
                 public void onStart2() {
                     LoadingDialog.showLoading(mRootView.getActivity());
@@ -262,11 +262,11 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
                 }
 
                 @Override
-                public void onSuccess(String out) {
+                public void onSuccess(String audioFilePath) {
                     lastInput = text;
-                    lastResult = out;
+                    lastAudioPath = audioFilePath;
                     speechPlayer.clearSource();
-                    speechPlayer.play(lastResult);
+                    speechPlayer.play(lastAudioPath);
                 }
 
                 @Override
@@ -274,7 +274,7 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
                     LoadingDialog.dismissDialog();
                 }
             });
-            speechRecognizer.init(mRootView.getActivity(), text);
+            textToSpeech.init(mRootView.getActivity(), text);
         }
     }
 }
