@@ -138,7 +138,7 @@ public class HomePresenter extends BasePresenter<FileOperationModel, FileListVie
         mRootView.getRecyclerView().setAdapter(adapter);
         // Set before the logged-out return, so rows loaded after a later login are clickable too.
         adapter.setOnItemClickListener(position -> {
-            String contents = ((Resp.DataBean) adapter.getData().get(position)).getContents();
+            String contents = adapter.getData().get(position).getContents();
             Intent intent = new Intent(mRootView.getFragmentActivity(), TextShowActivity.class);
             intent.putExtra("addressText", contents);
             ArmsUtils.startActivity(intent);

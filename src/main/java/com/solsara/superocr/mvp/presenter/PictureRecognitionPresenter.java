@@ -408,7 +408,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
         @Override
         public void onBindView(View popupView, int viewId) {
             List<LanguageListBean> list = mModel.getLanguageList(false);
-            RecyclerView rv = (RecyclerView) popupView.findViewById(R.id.popupLanguageRv);
+            RecyclerView rv = popupView.findViewById(R.id.popupLanguageRv);
             rv.setLayoutManager(new LinearLayoutManager(mRootView.getActivity()));
             LanguageAdpter adapter = new LanguageAdpter(mRootView.getActivity(), list);
             rv.setAdapter(adapter);

@@ -32,13 +32,10 @@ import com.solsara.superocr.contract.ChatView;
 import com.solsara.superocr.contract.TtsCategoryModel;
 import com.solsara.superocr.mvp.model.entity.BaseBean;
 import com.solsara.superocr.mvp.model.entity.TtsBean;
-import com.solsara.superocr.mvp.model.entity.TtsTypeBean;
 import com.solsara.superocr.mvp.ui.adapter.ShortVoiceListAdapter;
 import com.solsara.superocr.mvp.ui.adapter.TypeAdapter;
 
-import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -190,7 +187,7 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
     public void loadCategories() {
         // Sets the shared RxUtils.loadingMode to 1 (in-page state view) before the first category request.
         RxUtils.loadingMode = 1;
-        ((TtsCategoryModel) mModel).GetCategoryList()
+        mModel.GetCategoryList()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     // The loading indicator is shown when the chain is subscribed, and hidden by
@@ -211,7 +208,7 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap((Function<BaseBean<List<TtsTypeBean>>, ObservableSource<BaseBean<List<TtsBean>>>>) TtsBeanTypeBaseBean -> {
+                .flatMap(TtsBeanTypeBaseBean -> {
                     if (EmptyUtils.isNotEmptyObject(TtsBeanTypeBaseBean) && EmptyUtils.isNotEmptyCollection(TtsBeanTypeBaseBean.getData())) {
                         // The first category's id replaces categoryId, and that id drives the
                         // follow-up voice request.
@@ -219,7 +216,7 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
                     }
                     // flatMap chains the voice request behind the category request, so one
                     // subscriber receives only the voice list.
-                    return ((TtsCategoryModel) mModel).GetAnlyList(categoryId);
+                    return mModel.GetAnlyList(categoryId);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
@@ -243,7 +240,7 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
      * loading.
      */
     private void loadVoices(String id) {
-        ((TtsCategoryModel) mModel).GetAnlyList(id)
+        mModel.GetAnlyList(id)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
                     @Override

@@ -317,7 +317,7 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
         // The text is saved under the "#speech_to_text#" tag together with the user id, this path
         // and the app name.
         String path = FileUtils.getCurrentTime();
-        ((TextTranslationModel) mModel).AddFile("#speech_to_text#", userId, context, path, AppUtils.getAppName())
+        mModel.AddFile("#speech_to_text#", userId, context, path, AppUtils.getAppName())
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(errorHandler) {
                     @Override
@@ -400,7 +400,7 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
         // same query must also be the one sent, or the sign will not match.
         String word = insKey + query + sliat + appSecret;
         String sign = EncryptUtils.md5(word, "UTF-8").toLowerCase();
-        ((TextTranslationModel) mModel).getTextfan(query, "auto", to, insKey, sliat, sign)
+        mModel.getTextfan(query, "auto", to, insKey, sliat, sign)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Textfan>(errorHandler) {
                     @Override

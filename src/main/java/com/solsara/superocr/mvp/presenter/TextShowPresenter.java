@@ -142,7 +142,7 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
     }
 
     public void translate() {
-        if (((InputView2) mRootView).getInputView().getText().toString().length() == 0) {
+        if (mRootView.getInputView().getText().toString().length() == 0) {
             ToastUtils.showShort(application.getString(R.string.cannot_translated));
             return;
         }
@@ -150,7 +150,7 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
         final String dst = LanguageCodes.toLangCode(targetLang);
 
         stopPlayer();
-        requestTranslation(((InputView2) mRootView).getInputText(), src, dst);
+        requestTranslation(mRootView.getInputText(), src, dst);
     }
 
     public void stopPlayer() {
@@ -188,7 +188,7 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
             String cuid = "";
             String secretKey = "";
             String sign = EncryptUtils.md5(appid + query_utf8 + salt + secretKey, "UTF-8").toLowerCase();
-            Observable<Textfan> observable = ((TranslationLanguageModel) mModel).getTextfan(
+            Observable<Textfan> observable = mModel.getTextfan(
                     q, sourceLanguage, targetLanguage, cuid, salt, sign);
 
             observable.compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<Textfan>(errorHandler) {
@@ -226,7 +226,7 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
         @Override
         public void onBindView(View view, int layoutResId) {
             List<LanguageListBean> languageList = mModel.getLanguageList(false);
-            RecyclerView popupLanguageRv = (RecyclerView) view.findViewById(R.id.popupLanguageRv);
+            RecyclerView popupLanguageRv = view.findViewById(R.id.popupLanguageRv);
             popupLanguageRv.setLayoutManager(new LinearLayoutManager(mRootView.getActivity()));
             LanguageAdpter languageAdpter = new LanguageAdpter(mRootView.getActivity(), languageList);
             popupLanguageRv.setAdapter(languageAdpter);
