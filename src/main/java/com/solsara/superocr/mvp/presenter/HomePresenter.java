@@ -169,7 +169,7 @@ public class HomePresenter extends BasePresenter<FileOperationModel, FileListVie
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         String compressPath;
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             compressPath = result.get(0).getAndroidQToPath();
                         } else {
                             compressPath = result.get(0).getCutPath();

@@ -95,13 +95,13 @@ public class MyVoicePresenter extends BasePresenter<SettingModel, RecyclerPageVi
     private void observeSelection() {
         AppLifecycleImpl.getCacheManager().setOnStateListener(new ServiceRegistry.SelectionListener() {
             @Override
-            public void onStateChanged(int index) {
+            public void onStateChanged(int state) {
                 if (mRootView != null && worksAdapter != null) {
                     if (worksAdapter.getInfos().size() > 0) {
-                        if (index == 3) {
+                        if (state == ServiceRegistry.STATE_PLAYING) {
                             worksAdapter.getInfos().get(worksAdapter.getLastClickPosition()).setSelect(true);
 
-                        } else if (index == 1) {
+                        } else if (state == ServiceRegistry.STATE_STOPPED) {
                             worksAdapter.getInfos().get(worksAdapter.getLastClickPosition()).setSelect(false);
                         }
                         worksAdapter.notifyItemChanged(worksAdapter.getLastClickPosition());

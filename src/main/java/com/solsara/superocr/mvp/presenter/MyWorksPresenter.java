@@ -106,7 +106,7 @@ public class MyWorksPresenter extends BasePresenter<SettingsModel, TabView> {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(Color.parseColor("#1E82FE"));
                 return indicator;
             }

@@ -127,7 +127,7 @@ public class PreviewVideoPresenter extends BasePresenter<AdModel, LoadingView> {
                     public void onResult(List<LocalMedia> result) {
                         // Above API 28, the path of the copy made by isAndroidQTransform is used;
                         // older versions use the plain media path.
-                        if (android.os.Build.VERSION.SDK_INT > 28) {
+                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.P) {
                             videoPath = result.get(0).getAndroidQToPath();
                         } else {
                             videoPath = result.get(0).getPath();

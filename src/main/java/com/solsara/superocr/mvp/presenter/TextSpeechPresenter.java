@@ -196,11 +196,11 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
                 if (mRootView != null) {
                     // Only states 3, 4 and 1 map to labels; any other value leaves the button text
                     // as it was.
-                    if (state == 3) {
+                    if (state == ServiceRegistry.STATE_PLAYING) {
                         mRootView.getListenButton().setText("播放中");
-                    } else if (state == 4) {
+                    } else if (state == ServiceRegistry.STATE_BUFFERING) {
                         mRootView.getListenButton().setText("正在缓冲");
-                    } else if (state == 1) {
+                    } else if (state == ServiceRegistry.STATE_STOPPED) {
                         mRootView.getListenButton().setText("试听");
                     }
                 }
@@ -364,7 +364,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
      */
     private void requestPermissions() {
         // Runtime permissions exist only from API 23, so older devices skip the check entirely.
-        if (Build.VERSION.SDK_INT >= 23 && !permissionChecked) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !permissionChecked) {
             String[] permissions = new String[]{
                     Manifest.permission.ACCESS_NETWORK_STATE,
                     Manifest.permission.INTERNET,
