@@ -269,7 +269,7 @@ public class LongFileListPresenter extends BasePresenter<FileListModel, Fragment
     }
 
 
-    private void startUpload(LongFileListBean bean) {
+    private void startDownload(LongFileListBean bean) {
         Intent intent = new Intent(mRootView.getFragmentActivity(), UploadService.class);
 
         intent.setAction("ACTION_DOWN_START");
@@ -285,7 +285,7 @@ public class LongFileListPresenter extends BasePresenter<FileListModel, Fragment
             @Override
             public void onDownClick() {
 
-                startUpload(bean);
+                startDownload(bean);
             }
 
             @Override

@@ -2,7 +2,7 @@
  * Runs the long-text speech screen: on creation it builds a category row and a voice row, creates
  * the speed/volume popup, then chains a token request, a category request and a voice request,
  * marking the first category and the first voice. Tapping a category reloads the voice row through
- * getType, and loadVoicesAndSelect restores a given category and voice. checkBalanceAndProceed
+ * loadVoices, and loadVoicesAndSelect restores a given category and voice. checkBalanceAndProceed
  * checks the account amount before opening the order screen. submitTask sends the text with the
  * selected voice name and the speed and volume held in fields, then on success shows a popup whose
  * finish callback closes the activity; a failure shows the error's message.
@@ -162,9 +162,9 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, SearchView>
         mRootView.getSecondRecyclerView().setAdapter(typeAdapter);
         ArmsUtils.configRecyclerView(mRootView.getSecondRecyclerView(), new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        // A category tap passes its id to getType, which replaces the voice row and selects its
+        // A category tap passes its id to loadVoices, which replaces the voice row and selects its
         // first voice.
-        typeAdapter.setTypeListener(typeId -> getType(typeId));
+        typeAdapter.setTypeListener(typeId -> loadVoices(typeId));
     }
 
     private void showSuccessPopup() {
@@ -389,7 +389,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, SearchView>
     /**
      * 获取指定分类下的音色列表
      */
-    private void getType(String id) {
+    private void loadVoices(String id) {
         // Behaves like the last step of loadTokenAndTypes: it replaces the voices and marks the
         // first one.
         mModel.GetAnlyList(id)

@@ -1,7 +1,7 @@
 /*
  * Extracts a video's audio track into the device's music collection. openVideoPicker stores the
  * chosen video's path in videoPath, and extractAudio runs an FFmpeg command that writes a
- * timestamped .wav into the voice directory. convertToWav then saves that file through
+ * timestamped .wav into the voice directory. saveToMusic then saves that file through
  * MediaStoreUtils, deletes the temporary copy and closes PreviewVideoActivity. Any FFmpeg command
  * still running is told to exit when the lifecycle reaches ON_STOP.
  */
@@ -175,7 +175,7 @@ public class PreviewVideoPresenter extends BasePresenter<AdModel, LoadingView> {
                         mRootView.getProgressView().setVisibility(View.GONE);
                         // Extraction is done, so the temporary .wav is handed on to be copied into
                         // shared storage.
-                        convertToWav(audioName,savePath);
+                        saveToMusic(audioName,savePath);
                     }
 
                     @Override
@@ -195,7 +195,7 @@ public class PreviewVideoPresenter extends BasePresenter<AdModel, LoadingView> {
      * deleted on error and after a successful save, but not when the callback returns an empty
      * path.
      */
-    public void convertToWav(String audioName, String savePath) {
+    public void saveToMusic(String audioName, String savePath) {
         MediaStoreUtils.saveToMusic(mRootView.getActivity(), audioName, savePath,
                 new MediaStoreUtils.SaveCallback() {
                     @Override

@@ -80,7 +80,7 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
      * outlive the screen.
      */
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
-    public void des() {
+    public void onDestroyMedia() {
         PlayerManager.getInstance().release();
     }
 

@@ -345,7 +345,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
                 try { Toast.makeText(mRootView.getActivity(), "Tts 回调，path=" + path, Toast.LENGTH_SHORT).show(); } catch (Exception ignored) {}
                 // The entered text is sent to the server in parallel. Its outcome does not affect
                 // the steps that follow.
-                submitText2(mRootView.getInputText());
+                submitText(mRootView.getInputText());
                 // savePath has to hold the new file before onSynthesisStep runs, because the
                 // branch without music copies or plays savePath.
                 savePath = path;
@@ -731,7 +731,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
      * Sends the input text and app name, signed by RetrofitClient.signer. The empty onNext and
      * onError mean neither the response nor a failure affects the synthesis flow.
      */
-    public void submitText2(String inputText) {
+    public void submitText(String inputText) {
         Map<String, String> map = new HashMap<>();
         map.put("text", inputText);
         map.put("appname", AppUtils.getAppName());

@@ -94,7 +94,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
     private int playState;
     /**
      * Cached text to speak. Empty means nothing is ready, so the next listen tap must start
-     * processing; it is filled through setText2.
+     * processing; it is filled through setText.
      */
     private String text = "";
     private CenterPopup popupWindow;//存储到本地弹窗
@@ -447,7 +447,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
     /**
      * Stores the text to play; a non-empty value lets toggleSpeech speak instead of reprocessing.
      */
-    public void setText2(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 

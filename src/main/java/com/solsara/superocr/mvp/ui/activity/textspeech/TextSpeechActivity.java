@@ -246,7 +246,7 @@ public class TextSpeechActivity extends BaseActivity<TextSpeechPresenter> implem
 
             @Override
             public void afterTextChanged(Editable s) {
-                mPresenter.setText2("");
+                mPresenter.setText("");
                 // An emptied field shows a count of 0. getAudioLength returns a count, not the
                 // text: "hi<2秒>[p500]" shows as "当前字数：2".
                 if (EmptyUtils.isNotEmptyString(etInputText.getText().toString())) {
