@@ -210,8 +210,8 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
     private void initCameraCallbacks() {
         mRootView.getCameraView().addCameraListener(new CameraListener() {
             @Override
-            public void onPictureTaken(@NonNull PictureResult o) {
-                super.onPictureTaken(o);
+            public void onPictureTaken(@NonNull PictureResult result) {
+                super.onPictureTaken(result);
                 LogUtils.debugInfo(TAG, "onPictureTaken: ");
                 FileUtils.createDirectory(StoragePaths.tempPicDir);
                 // In multi-picture mode every shot gets a new file in the temp directory;
@@ -219,10 +219,10 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
                 if (multiPictureMode) {
                     File photo2 = new File(StoragePaths.tempPicDir + FileUtils.getTimeString() + ".JPG");
                     LogUtils.debugInfo(TAG, "onPictureTaken: " + photo2.getAbsolutePath());
-                    o.toFile(photo2, multiPhotoCallback);
+                    result.toFile(photo2, multiPhotoCallback);
                 } else {
                     File photo = new File(StoragePaths.originalPhotoPath);
-                    o.toFile(photo, singlePhotoCallback);
+                    result.toFile(photo, singlePhotoCallback);
                 }
             }
         });
@@ -295,10 +295,10 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
             public void onGlobalLayout() {
                 mRootView.getResultList().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 centerX = mRootView.getResultList().getWidth() / 2;
-                int withTems = AppVersionUtils.dpToPx(mRootView.getActivity(), 100.0F);
+                int itemWidth = AppVersionUtils.dpToPx(mRootView.getActivity(), 100.0F);
                 // Example: 1080 px wide with 100 dp items at 300 px gives (1080 / 300 + 1) / 2 =
                 // (3 + 1) / 2 = 2 padding items per side.
-                paddingCount = (mRootView.getResultList().getWidth() / withTems + 1) / 2;
+                paddingCount = (mRootView.getResultList().getWidth() / itemWidth + 1) / 2;
                 addPaddingItems();
                 // Scroll listeners are attached only after padding exists, so snapping always
                 // works on the padded list.

@@ -240,8 +240,8 @@ public class HomePresenter extends BasePresenter<FileOperationModel, FileListVie
 
 
 
-    public void displayContent(String phone) {
-        mModel.DisplayContent(phone, AppUtils.getAppName())
+    public void displayContent(String userId) {
+        mModel.DisplayContent(userId, AppUtils.getAppName())
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(mErrorHandler) {
 

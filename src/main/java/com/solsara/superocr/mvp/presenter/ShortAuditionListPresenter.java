@@ -195,10 +195,10 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
                     mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(TtsBeanTypeBaseBean -> {
+                .doOnNext(categoryResponse -> {
                     // Category results go into the strip on the main thread before the chain
                     // switches back to io for the voice request.
-                    typeAdapter.setNewData(TtsBeanTypeBaseBean.getData());
+                    typeAdapter.setNewData(categoryResponse.getData());
                     if (typeAdapter.getData().size() > 0) {
                         // Marks the first category as selected so the strip agrees with the voices
                         // loaded below it.
@@ -208,11 +208,11 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(TtsBeanTypeBaseBean -> {
-                    if (EmptyUtils.isNotEmptyObject(TtsBeanTypeBaseBean) && EmptyUtils.isNotEmptyCollection(TtsBeanTypeBaseBean.getData())) {
+                .flatMap(categoryResponse -> {
+                    if (EmptyUtils.isNotEmptyObject(categoryResponse) && EmptyUtils.isNotEmptyCollection(categoryResponse.getData())) {
                         // The first category's id replaces categoryId, and that id drives the
                         // follow-up voice request.
-                        categoryId = TtsBeanTypeBaseBean.getData().get(0).getId();
+                        categoryId = categoryResponse.getData().get(0).getId();
                     }
                     // flatMap chains the voice request behind the category request, so one
                     // subscriber receives only the voice list.

@@ -740,7 +740,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
-                    public void onNext(BaseBean getPriceModel) {
+                    public void onNext(BaseBean response) {
                     }
 
                     @Override
@@ -776,8 +776,8 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<QueryNumBean>(errorHandler) {
                     @Override
-                    public void onNext(QueryNumBean getPriceModel) {
-                        if (getPriceModel.getData().getNotUsedNumber() > 0) {
+                    public void onNext(QueryNumBean queryNumBean) {
+                        if (queryNumBean.getData().getNotUsedNumber() > 0) {
                             Log.e(TAG, "onNext: 1");
                             TtsCaller.getInstance().audition(mRootView.getInputText());
                         } else {

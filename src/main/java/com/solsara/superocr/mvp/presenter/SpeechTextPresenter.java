@@ -313,11 +313,11 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
         }
         String userId = UserManager.getCurrentUser().getUserId();
 
-        String context =mRootView.getInputEdit().getText().toString();
-        // The text is saved under the "#speech_to_text#" tag together with the user id, this path
-        // and the app name.
-        String path = FileUtils.getCurrentTime();
-        mModel.AddFile("#speech_to_text#", userId, context, path, AppUtils.getAppName())
+        String content =mRootView.getInputEdit().getText().toString();
+        // The text is saved under the "#speech_to_text#" tag together with the user id, this file
+        // name and the app name.
+        String fileName = FileUtils.getCurrentTime();
+        mModel.AddFile("#speech_to_text#", userId, content, fileName, AppUtils.getAppName())
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(errorHandler) {
                     @Override
@@ -392,15 +392,15 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
             ToastUtils.showShort(e.getMessage());
             return;
         }
-        String insKey = "YOUR_APP_ID";
+        String appId = "YOUR_APP_ID";
         // The current time in milliseconds is the per-request salt and is sent alongside the sign.
-        String sliat = System.currentTimeMillis() + "";
+        String salt = System.currentTimeMillis() + "";
         String appSecret = "YOUR_APP_SECRET";
         // The signed string concatenates key, decoded query, salt and secret in that order. The
         // same query must also be the one sent, or the sign will not match.
-        String word = insKey + query + sliat + appSecret;
+        String word = appId + query + salt + appSecret;
         String sign = EncryptUtils.md5(word, "UTF-8").toLowerCase();
-        mModel.getTextfan(query, "auto", to, insKey, sliat, sign)
+        mModel.getTextfan(query, "auto", to, appId, salt, sign)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Textfan>(errorHandler) {
                     @Override

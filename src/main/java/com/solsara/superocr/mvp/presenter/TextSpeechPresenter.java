@@ -3,8 +3,8 @@
  * button, plays cached text through a ServiceRegistry engine, and exports the synthesized PCM as
  * an MP3 through FFmpeg before opening TextSpeechPayActivity. The field text acts as the cached
  * result: editing the input, releasing either seek bar or picking another voice empties it, so the
- * next toggleSpeech call goes through startProcessing again. playState remembers which voice
- * position was last processed, and saving is refused unless it still matches the current
+ * next toggleSpeech call goes through startProcessing again. processedPosition remembers which
+ * voice position was last processed, and saving is refused unless it still matches the current
  * selection. initViews must run before the other public methods, because they dereference adapter.
  */
 package com.solsara.superocr.mvp.presenter;
@@ -91,7 +91,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
      * Adapter position captured by startProcessing. It is compared with the current selection to
      * decide whether the cached text still belongs to the chosen voice.
      */
-    private int playState;
+    private int processedPosition;
     /**
      * Cached text to speak. Empty means nothing is ready, so the next listen tap must start
      * processing; it is filled through setText.
@@ -214,7 +214,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
     public void toggleSpeech() {
         // A voice chosen since the last processing makes the cached text stale. For example, if
         // processing ran at position 0 and position 2 is now selected, text is cleared.
-        if (playState != adapter.selectedPosition) {
+        if (processedPosition != adapter.selectedPosition) {
             text = "";
         }
         // With nothing cached, processing starts. Otherwise the button toggles between pausing and
@@ -236,7 +236,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
     public void startProcessing() {
         // Recorded before any work, so showSavePopup and toggleSpeech can tell that the result
         // belongs to this voice.
-        playState = adapter.selectedPosition;
+        processedPosition = adapter.selectedPosition;
         LoadingDialog.showWithMessage(mRootView.getActivity(), "开始处理");
         // Without a stored token the token request runs, and its success path calls this method
         // again.
@@ -252,10 +252,10 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
      * 保存转换文件
      */
     public void showSavePopup() {
-        Log.d(TAG, "showPopup: " + playState + "    " + adapter.selectedPosition);
+        Log.d(TAG, "showPopup: " + processedPosition + "    " + adapter.selectedPosition);
         // Saving needs a result made for the currently selected voice; otherwise the user is told
         // to listen first.
-        if (playState != adapter.selectedPosition) {
+        if (processedPosition != adapter.selectedPosition) {
             ToastUtils.showShort("请先试听");
         } else {
             //暂停播放

@@ -96,8 +96,8 @@ public class WordListPresenter extends BasePresenter<OcrTokenModel, ToolbarView>
      * 递归图片 进行识别
      */
     public void recognize(String token, String path) {
-        String idCard = FileEncoder.encodeToBase64(new File(path));
-        mModel.getDiscern(token, idCard)
+        String imageData = FileEncoder.encodeToBase64(new File(path));
+        mModel.getDiscern(token, imageData)
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DiscernResp>(errorHandler) {
