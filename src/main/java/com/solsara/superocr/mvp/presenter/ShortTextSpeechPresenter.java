@@ -647,9 +647,8 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
         com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(mRootView.getActivity());
         builder.isDestroyOnDismiss(true);
         // This always shows the same popup instance built in onCreate.
-        BasePopupView basePopupView = settingPopup;
-        builder.asCustom(basePopupView);
-        basePopupView.show();
+        builder.asCustom(settingPopup);
+        settingPopup.show();
     }
 
     public void showSuccessPopup() {

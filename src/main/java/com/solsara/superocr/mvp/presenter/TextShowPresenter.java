@@ -183,11 +183,10 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, I
             sourceLanguage = LanguageCodes.toApiLangCode(sourceLanguage);
             targetLanguage = LanguageCodes.toApiLangCode(targetLanguage);
             String appid = "";
-            String query_utf8 = q;
             String salt = System.currentTimeMillis() + "";
             String cuid = "";
             String secretKey = "";
-            String sign = EncryptUtils.md5(appid + query_utf8 + salt + secretKey, "UTF-8").toLowerCase();
+            String sign = EncryptUtils.md5(appid + q + salt + secretKey, "UTF-8").toLowerCase();
             Observable<Textfan> observable = mModel.getTextfan(
                     q, sourceLanguage, targetLanguage, cuid, salt, sign);
 

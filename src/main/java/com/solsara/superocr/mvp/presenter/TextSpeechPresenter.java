@@ -101,7 +101,6 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
 
     public TextSpeechPresenter(AccessTokenModel model, SpeechSettingsView rootView) {
         super(model, rootView);
-        new ArrayList<>();
         // Initialised here so the engine exists before initTtsListener attaches its listener.
         ttsEngine.init();
     }
