@@ -201,7 +201,7 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
         // Deletes the photo file first, then removes the entry and refreshes the strip.
         picturesAdapter.setOnDeleteListener(position -> {
             FileUtils.deleteFile(pictures.get(position).getPhotoImages());
-            literacyTexts.remove(pictures.get(position).getPhotoImages());
+            picturePaths.remove(pictures.get(position).getPhotoImages());
             pictures.remove(position);
             picturesAdapter.setPictures(pictures);
         });
@@ -245,9 +245,9 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
     /**
      * Paths of multi-picture shots, handed to WordListActivity by openWordList and then emptied.
      */
-    ArrayList<String> literacyTexts = new ArrayList<>();
+    ArrayList<String> picturePaths = new ArrayList<>();
     /**
-     * Appends the saved photo to both the thumbnail list and literacyTexts.
+     * Appends the saved photo to both the thumbnail list and picturePaths.
      */
     private FileCallback multiPhotoCallback = new FileCallback() {
         @Override
@@ -260,7 +260,7 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
             picture.setPhotoImages(imageurl);
             pictures.add(picture);
             picturesAdapter.setPictures(pictures);
-            literacyTexts.add(imageurl);
+            picturePaths.add(imageurl);
         }
     };
 
@@ -392,7 +392,7 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
         titleAdapter.setSelectedPosition(position);
         mRootView.getRootLayout().setVisibility(View.GONE);
         pictures.clear();
-        literacyTexts.clear();
+        picturePaths.clear();
         picturesAdapter.notifyDataSetChanged();
     }
 
@@ -401,11 +401,11 @@ public class CameraPresenter extends BasePresenter<ShareModel, CameraPreviewView
      * thumbnail list itself is left untouched.
      */
     public void openWordList() {
-        LogUtils.debugInfo(TAG, "getLiteracy: " + literacyTexts.size());
+        LogUtils.debugInfo(TAG, "getLiteracy: " + picturePaths.size());
         Intent intent = new Intent(mRootView.getActivity(), WordListActivity.class);
-        intent.putStringArrayListExtra("temp", literacyTexts);
+        intent.putStringArrayListExtra("temp", picturePaths);
         ArmsUtils.startActivity(intent);
-        literacyTexts.clear();
+        picturePaths.clear();
         mRootView.getRootLayout().setVisibility(View.GONE);
     }
 }

@@ -254,10 +254,10 @@ public class LongFileListPresenter extends BasePresenter<FileListModel, Fragment
         }
     }
 
-    public void onUnbindChanged(boolean isUnbind) {
-        LogUtils.debugInfo("  xxxisUnbind " + isUnbind);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        LogUtils.debugInfo("  xxxisUnbind " + isVisibleToUser);
         if (null != AppLifecycleImpl.getCacheManager()) {
-            if (isUnbind) {
+            if (isVisibleToUser) {
 
                 bindPlayerCallback();
             } else {

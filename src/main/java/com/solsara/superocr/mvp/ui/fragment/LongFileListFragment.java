@@ -3,7 +3,7 @@
  * LongFileListPresenter. setupFragmentComponent injects mPresenter, and initData then starts it
  * with onCreate. The two retry views call loadFileList. When loading ends, the presenter's
  * listStatus decides which state the MultiStateView shows. Visibility changes are forwarded to the
- * presenter through onUnbindChanged.
+ * presenter through onVisibilityChanged.
  */
 package com.solsara.superocr.mvp.ui.fragment;
 
@@ -153,7 +153,7 @@ public class LongFileListFragment extends BaseFragment<LongFileListPresenter> im
         // This hint can arrive before the fragment has been set up and injected, hence the null
         // check before notifying the presenter.
         if (mPresenter != null) {
-            mPresenter.onUnbindChanged(isVisibleToUser);
+            mPresenter.onVisibilityChanged(isVisibleToUser);
         }
     }
 }
