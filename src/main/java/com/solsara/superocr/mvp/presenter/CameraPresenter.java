@@ -201,7 +201,7 @@ public class CameraPresenter extends BasePresenter<CameraContract, CameraPreview
         // Deletes the photo file first, then removes the entry and refreshes the strip.
         picturesAdapter.setOnDeleteListener(position -> {
             FileUtils.deleteFile(pictures.get(position).getPhotoImages());
-            literacyTexts.remove(pictures.get(position).getPhotoImages());
+            picturePaths.remove(pictures.get(position).getPhotoImages());
             pictures.remove(position);
             picturesAdapter.setPictures(pictures);
         });
@@ -210,8 +210,8 @@ public class CameraPresenter extends BasePresenter<CameraContract, CameraPreview
     private void initCameraCallbacks() {
         mRootView.getCameraView().addCameraListener(new CameraListener() {
             @Override
-            public void onPictureTaken(@NonNull PictureResult o) {
-                super.onPictureTaken(o);
+            public void onPictureTaken(@NonNull PictureResult result) {
+                super.onPictureTaken(result);
                 LogUtils.debugInfo(TAG, "onPictureTaken: ");
                 FileUtils.createDirectory(StoragePaths.tempPicDir);
                 // In multi-picture mode every shot gets a new file in the temp directory;
@@ -219,10 +219,10 @@ public class CameraPresenter extends BasePresenter<CameraContract, CameraPreview
                 if (multiPictureMode) {
                     File photo2 = new File(StoragePaths.tempPicDir + FileUtils.getTimeString() + ".JPG");
                     LogUtils.debugInfo(TAG, "onPictureTaken: " + photo2.getAbsolutePath());
-                    o.toFile(photo2, multiPhotoCallback);
+                    result.toFile(photo2, multiPhotoCallback);
                 } else {
                     File photo = new File(StoragePaths.originalPhotoPath);
-                    o.toFile(photo, singlePhotoCallback);
+                    result.toFile(photo, singlePhotoCallback);
                 }
             }
         });
@@ -245,9 +245,9 @@ public class CameraPresenter extends BasePresenter<CameraContract, CameraPreview
     /**
      * Paths of multi-picture shots, handed to WordListActivity by openWordList and then emptied.
      */
-    ArrayList<String> literacyTexts = new ArrayList<>();
+    ArrayList<String> picturePaths = new ArrayList<>();
     /**
-     * Appends the saved photo to both the thumbnail list and literacyTexts.
+     * Appends the saved photo to both the thumbnail list and picturePaths.
      */
     private FileCallback multiPhotoCallback = new FileCallback() {
         @Override
@@ -260,7 +260,7 @@ public class CameraPresenter extends BasePresenter<CameraContract, CameraPreview
             picture.setPhotoImages(imageurl);
             pictures.add(picture);
             picturesAdapter.setPictures(pictures);
-            literacyTexts.add(imageurl);
+            picturePaths.add(imageurl);
         }
     };
 
@@ -295,10 +295,10 @@ public class CameraPresenter extends BasePresenter<CameraContract, CameraPreview
             public void onGlobalLayout() {
                 mRootView.getResultList().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 centerX = mRootView.getResultList().getWidth() / 2;
-                int withTems = DensityUtils.dpToPx(mRootView.getActivity(), 100.0F);
+                int itemWidth = DensityUtils.dpToPx(mRootView.getActivity(), 100.0F);
                 // Example: 1080 px wide with 100 dp items at 300 px gives (1080 / 300 + 1) / 2 =
                 // (3 + 1) / 2 = 2 padding items per side.
-                paddingCount = (mRootView.getResultList().getWidth() / withTems + 1) / 2;
+                paddingCount = (mRootView.getResultList().getWidth() / itemWidth + 1) / 2;
                 addPaddingItems();
                 // Scroll listeners are attached only after padding exists, so snapping always
                 // works on the padded list.
@@ -392,7 +392,7 @@ public class CameraPresenter extends BasePresenter<CameraContract, CameraPreview
         titleAdapter.setSelectedPosition(position);
         mRootView.getRootLayout().setVisibility(View.GONE);
         pictures.clear();
-        literacyTexts.clear();
+        picturePaths.clear();
         picturesAdapter.notifyDataSetChanged();
     }
 
@@ -401,11 +401,11 @@ public class CameraPresenter extends BasePresenter<CameraContract, CameraPreview
      * thumbnail list itself is left untouched.
      */
     public void openWordList() {
-        LogUtils.debugInfo(TAG, "getLiteracy: " + literacyTexts.size());
+        LogUtils.debugInfo(TAG, "getLiteracy: " + picturePaths.size());
         Intent intent = new Intent(mRootView.getActivity(), WordListActivity.class);
-        intent.putStringArrayListExtra("temp", literacyTexts);
+        intent.putStringArrayListExtra("temp", picturePaths);
         ArmsUtils.startActivity(intent);
-        literacyTexts.clear();
+        picturePaths.clear();
         mRootView.getRootLayout().setVisibility(View.GONE);
     }
 }

@@ -138,7 +138,7 @@ public class HomePresenter extends BasePresenter<FileOperationModel, FileListVie
         mRootView.getRecyclerView().setAdapter(adapter);
         // Set before the logged-out return, so rows loaded after a later login are clickable too.
         adapter.setOnItemClickListener(position -> {
-            String contents = ((Resp.DataBean) adapter.getData().get(position)).getContents();
+            String contents = adapter.getData().get(position).getContents();
             Intent intent = new Intent(mRootView.getFragmentActivity(), TextShowActivity.class);
             intent.putExtra("addressText", contents);
             ArmsUtils.startActivity(intent);
@@ -169,7 +169,7 @@ public class HomePresenter extends BasePresenter<FileOperationModel, FileListVie
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         String compressPath;
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             compressPath = result.get(0).getAndroidQToPath();
                         } else {
                             compressPath = result.get(0).getCutPath();
@@ -240,8 +240,8 @@ public class HomePresenter extends BasePresenter<FileOperationModel, FileListVie
 
 
 
-    public void displayContent(String phone) {
-        mModel.DisplayContent(phone, AppUtils.getAppName())
+    public void displayContent(String userId) {
+        mModel.DisplayContent(userId, AppUtils.getAppName())
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(mErrorHandler) {
 

@@ -117,7 +117,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
      * Null until initAudioPlayer runs from initPage.
      */
     PlayerManager audioPlayer;
-    TextToSpeechUtils ttsPlayer = new TextToSpeechUtils();
+    TextToSpeechUtils textToSpeech = new TextToSpeechUtils();
     /**
      * The text whose synthesis last succeeded. Starts empty, and playSpeech rejects empty text, so
      * the first real request always synthesizes new audio.
@@ -138,8 +138,8 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
         if (audioPlayer != null) {
             audioPlayer.release();
         }
-        if (ttsPlayer != null) {
-            ttsPlayer.shutdown();
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
         }
         this.errorHandler = null;
         this.application = null;
@@ -408,7 +408,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
         @Override
         public void onBindView(View popupView, int viewId) {
             List<LanguageListBean> list = mModel.getLanguageList(false);
-            RecyclerView rv = (RecyclerView) popupView.findViewById(R.id.popupLanguageRv);
+            RecyclerView rv = popupView.findViewById(R.id.popupLanguageRv);
             rv.setLayoutManager(new LinearLayoutManager(mRootView.getActivity()));
             LanguageAdpter adapter = new LanguageAdpter(mRootView.getActivity(), list);
             rv.setAdapter(adapter);
@@ -542,7 +542,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
             } else {
                 // A fresh listener is set on each new text; the loading dialog spans the synthesis
                 // from onStart to onComplete.
-                ttsPlayer.setListener(new TextToSpeechUtils.Listener() {
+                textToSpeech.setListener(new TextToSpeechUtils.Listener() {
                     @Override
                     public void onSuccess(String audioFilePath) {
                         lastPlayedText = content;
@@ -567,7 +567,7 @@ public class PictureRecognitionPresenter extends BasePresenter<TextRecognitionMo
                         LoadingDialog.dismissDialog();
                     }
                 });
-                ttsPlayer.init(mRootView.getActivity(), content);
+                textToSpeech.init(mRootView.getActivity(), content);
             }
         }
     }

@@ -32,13 +32,10 @@ import com.solsara.superocr.contract.ChatView;
 import com.solsara.superocr.contract.TtsCategoryModel;
 import com.solsara.superocr.mvp.model.entity.BaseBean;
 import com.solsara.superocr.mvp.model.entity.TtsBean;
-import com.solsara.superocr.mvp.model.entity.TtsTypeBean;
 import com.solsara.superocr.mvp.ui.adapter.ShortVoiceListAdapter;
 import com.solsara.superocr.mvp.ui.adapter.TypeAdapter;
 
-import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -83,7 +80,7 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
      * outlive the screen.
      */
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
-    public void des() {
+    public void onDestroyMedia() {
         PlayerManager.getInstance().release();
     }
 
@@ -190,7 +187,7 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
     public void loadCategories() {
         // Sets the shared RxUtils.loadingMode to 1 (in-page state view) before the first category request.
         RxUtils.loadingMode = 1;
-        ((TtsCategoryModel) mModel).GetCategoryList()
+        mModel.GetCategoryList()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     // The loading indicator is shown when the chain is subscribed, and hidden by
@@ -198,10 +195,10 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
                     mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(TtsBeanTypeBaseBean -> {
+                .doOnNext(categoryResponse -> {
                     // Category results go into the strip on the main thread before the chain
                     // switches back to io for the voice request.
-                    typeAdapter.setNewData(TtsBeanTypeBaseBean.getData());
+                    typeAdapter.setNewData(categoryResponse.getData());
                     if (typeAdapter.getData().size() > 0) {
                         // Marks the first category as selected so the strip agrees with the voices
                         // loaded below it.
@@ -211,15 +208,15 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap((Function<BaseBean<List<TtsTypeBean>>, ObservableSource<BaseBean<List<TtsBean>>>>) TtsBeanTypeBaseBean -> {
-                    if (EmptyUtils.isNotEmptyObject(TtsBeanTypeBaseBean) && EmptyUtils.isNotEmptyCollection(TtsBeanTypeBaseBean.getData())) {
+                .flatMap(categoryResponse -> {
+                    if (EmptyUtils.isNotEmptyObject(categoryResponse) && EmptyUtils.isNotEmptyCollection(categoryResponse.getData())) {
                         // The first category's id replaces categoryId, and that id drives the
                         // follow-up voice request.
-                        categoryId = TtsBeanTypeBaseBean.getData().get(0).getId();
+                        categoryId = categoryResponse.getData().get(0).getId();
                     }
                     // flatMap chains the voice request behind the category request, so one
                     // subscriber receives only the voice list.
-                    return ((TtsCategoryModel) mModel).GetAnlyList(categoryId);
+                    return mModel.GetAnlyList(categoryId);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
@@ -243,7 +240,7 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
      * loading.
      */
     private void loadVoices(String id) {
-        ((TtsCategoryModel) mModel).GetAnlyList(id)
+        mModel.GetAnlyList(id)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
                     @Override

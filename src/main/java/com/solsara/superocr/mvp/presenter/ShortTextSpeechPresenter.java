@@ -345,7 +345,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
                 try { Toast.makeText(mRootView.getActivity(), "Tts 回调，path=" + path, Toast.LENGTH_SHORT).show(); } catch (Exception ignored) {}
                 // The entered text is sent to the server in parallel. Its outcome does not affect
                 // the steps that follow.
-                submitText2(mRootView.getInputText());
+                submitText(mRootView.getInputText());
                 // savePath has to hold the new file before onSynthesisStep runs, because the
                 // branch without music copies or plays savePath.
                 savePath = path;
@@ -647,9 +647,8 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
         com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(mRootView.getActivity());
         builder.isDestroyOnDismiss(true);
         // This always shows the same popup instance built in onCreate.
-        BasePopupView basePopupView = settingPopup;
-        builder.asCustom(basePopupView);
-        basePopupView.show();
+        builder.asCustom(settingPopup);
+        settingPopup.show();
     }
 
     public void showSuccessPopup() {
@@ -731,7 +730,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
      * Sends the input text and app name, signed by RetrofitClient.signer. The empty onNext and
      * onError mean neither the response nor a failure affects the synthesis flow.
      */
-    public void submitText2(String inputText) {
+    public void submitText(String inputText) {
         Map<String, String> map = new HashMap<>();
         map.put("text", inputText);
         map.put("appname", AppUtils.getAppName());
@@ -740,7 +739,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
-                    public void onNext(BaseBean getPriceModel) {
+                    public void onNext(BaseBean response) {
                     }
 
                     @Override
@@ -776,8 +775,8 @@ public class ShortTextSpeechPresenter extends BasePresenter<TtsAccountModel, Tra
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<QueryNumBean>(errorHandler) {
                     @Override
-                    public void onNext(QueryNumBean getPriceModel) {
-                        if (getPriceModel.getData().getNotUsedNumber() > 0) {
+                    public void onNext(QueryNumBean queryNumBean) {
+                        if (queryNumBean.getData().getNotUsedNumber() > 0) {
                             Log.e(TAG, "onNext: 1");
                             TtsCaller.getInstance().audition(mRootView.getInputText());
                         } else {

@@ -89,8 +89,8 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
      * Holds what the synthesizer's onSuccess delivered for lastQuery, which the player replays for
      * a repeat request.
      */
-    String lastTtsText;
-    TextToSpeechUtils translator = new TextToSpeechUtils();
+    String lastAudioPath;
+    TextToSpeechUtils textToSpeech = new TextToSpeechUtils();
     /**
      * The text whose synthesis last succeeded, compared against new text to decide between a
      * replay and fresh synthesis.
@@ -112,8 +112,8 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
         }
 
 
-        if (translator != null) {
-            translator.shutdown();
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
         }
         SpeechRecognizer.getInstance().release();
         errorHandler = null;
@@ -313,11 +313,11 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
         }
         String userId = UserManager.getCurrentUser().getUserId();
 
-        String context =mRootView.getInputEdit().getText().toString();
-        // The text is saved under the "#speech_to_text#" tag together with the user id, this path
-        // and the app name.
-        String path = FileUtils.getCurrentTime();
-        ((TextTranslationModel) mModel).AddFile("#speech_to_text#", userId, context, path, AppUtils.getAppName())
+        String content =mRootView.getInputEdit().getText().toString();
+        // The text is saved under the "#speech_to_text#" tag together with the user id, this file
+        // name and the app name.
+        String fileName = FileUtils.getCurrentTime();
+        mModel.AddFile("#speech_to_text#", userId, content, fileName, AppUtils.getAppName())
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(errorHandler) {
                     @Override
@@ -392,15 +392,15 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
             ToastUtils.showShort(e.getMessage());
             return;
         }
-        String insKey = "YOUR_APP_ID";
+        String appId = "YOUR_APP_ID";
         // The current time in milliseconds is the per-request salt and is sent alongside the sign.
-        String sliat = System.currentTimeMillis() + "";
+        String salt = System.currentTimeMillis() + "";
         String appSecret = "YOUR_APP_SECRET";
         // The signed string concatenates key, decoded query, salt and secret in that order. The
         // same query must also be the one sent, or the sign will not match.
-        String word = insKey + query + sliat + appSecret;
+        String word = appId + query + salt + appSecret;
         String sign = EncryptUtils.md5(word, "UTF-8").toLowerCase();
-        ((TextTranslationModel) mModel).getTextfan(query, "auto", to, insKey, sliat, sign)
+        mModel.getTextfan(query, "auto", to, appId, salt, sign)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Textfan>(errorHandler) {
                     @Override
@@ -465,11 +465,11 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
         }
         // Identical text replays the cached audio without calling the synthesizer again.
         if (text.equals(lastQuery)) {
-            ttsPlayer.play(lastTtsText);
+            ttsPlayer.play(lastAudioPath);
         } else {
             // A new listener is set on every fresh request, so only the latest request's callbacks
             // drive the loading dialog and playback.
-            translator.setListener(new TextToSpeechUtils.Listener() {
+            textToSpeech.setListener(new TextToSpeechUtils.Listener() {
                 @Override
                 public void onStart() {
                     LoadingDialog.showLoading(mRootView.getActivity());
@@ -486,16 +486,16 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
                 }
 
                 @Override
-                public void onSuccess(String ss) {
+                public void onSuccess(String audioFilePath) {
                     lastQuery = text;
-                    lastTtsText = ss;
+                    lastAudioPath = audioFilePath;
                     // The previous source is cleared before the new audio plays, so the old clip
                     // does not continue.
                     ttsPlayer.clearSource();
-                    ttsPlayer.play(lastTtsText);
+                    ttsPlayer.play(lastAudioPath);
                 }
             });
-            translator.init(mRootView.getActivity(), text);
+            textToSpeech.init(mRootView.getActivity(), text);
         }
     }
 

@@ -57,11 +57,11 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, T
     RxErrorHandler errorHandler;
     PlayerManager speechPlayer;
 
-    String lastResult;
+    String lastAudioPath;
     String sourceLang = "";
     String targetLang = "";
 
-    TextToSpeechUtils speechRecognizer = new TextToSpeechUtils();
+    TextToSpeechUtils textToSpeech = new TextToSpeechUtils();
 
     String lastInput = "";
 
@@ -75,8 +75,8 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, T
         if (speechPlayer != null) {
             speechPlayer.release();
         }
-        if (speechRecognizer != null) {
-            speechRecognizer.shutdown();
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
         }
 
         this.errorHandler = null;
@@ -183,12 +183,11 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, T
             sourceLanguage = LanguageCodes.toApiLangCode(sourceLanguage);
             targetLanguage = LanguageCodes.toApiLangCode(targetLanguage);
             String appid = "";
-            String query_utf8 = q;
             String salt = System.currentTimeMillis() + "";
             String cuid = "";
             String secretKey = "";
-            String sign = EncryptUtils.md5(appid + query_utf8 + salt + secretKey, "UTF-8").toLowerCase();
-            Observable<Textfan> observable = ((TranslationLanguageModel) mModel).getTextfan(
+            String sign = EncryptUtils.md5(appid + q + salt + secretKey, "UTF-8").toLowerCase();
+            Observable<Textfan> observable = mModel.getTextfan(
                     q, sourceLanguage, targetLanguage, cuid, salt, sign);
 
             observable.compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<Textfan>(errorHandler) {
@@ -226,7 +225,7 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, T
         @Override
         public void onBindView(View view, int layoutResId) {
             List<LanguageListBean> languageList = mModel.getLanguageList(false);
-            RecyclerView popupLanguageRv = (RecyclerView) view.findViewById(R.id.popupLanguageRv);
+            RecyclerView popupLanguageRv = view.findViewById(R.id.popupLanguageRv);
             popupLanguageRv.setLayoutManager(new LinearLayoutManager(mRootView.getActivity()));
             LanguageAdpter languageAdpter = new LanguageAdpter(mRootView.getActivity(), languageList);
             popupLanguageRv.setAdapter(languageAdpter);
@@ -248,9 +247,9 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, T
 
         // Same text as the last one synthesized: replay its result
         if (text.equals(lastInput)) {
-            speechPlayer.play(lastResult);
+            speechPlayer.play(lastAudioPath);
         } else {
-            speechRecognizer.setListener(new TextToSpeechUtils.Listener() {
+            textToSpeech.setListener(new TextToSpeechUtils.Listener() {
                 @Override
                 public void onStart() {
                     LoadingDialog.showLoading(mRootView.getActivity());
@@ -262,11 +261,11 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, T
                 }
 
                 @Override
-                public void onSuccess(String out) {
+                public void onSuccess(String audioFilePath) {
                     lastInput = text;
-                    lastResult = out;
+                    lastAudioPath = audioFilePath;
                     speechPlayer.clearSource();
-                    speechPlayer.play(lastResult);
+                    speechPlayer.play(lastAudioPath);
                 }
 
                 @Override
@@ -274,7 +273,7 @@ public class TextShowPresenter extends BasePresenter<TranslationLanguageModel, T
                     LoadingDialog.dismissDialog();
                 }
             });
-            speechRecognizer.init(mRootView.getActivity(), text);
+            textToSpeech.init(mRootView.getActivity(), text);
         }
     }
 }

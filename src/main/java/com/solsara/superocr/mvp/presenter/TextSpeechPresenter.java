@@ -3,8 +3,8 @@
  * button, plays cached text through a MediaPlayerHelper engine, and exports the synthesized PCM as
  * an MP3 through FFmpeg before opening TextSpeechPayActivity. The field text acts as the cached
  * result: editing the input, releasing either seek bar or picking another voice empties it, so the
- * next toggleSpeech call goes through startProcessing again. playState remembers which voice
- * position was last processed, and saving is refused unless it still matches the current
+ * next toggleSpeech call goes through startProcessing again. processedPosition remembers which
+ * voice position was last processed, and saving is refused unless it still matches the current
  * selection. initViews must run before the other public methods, because they dereference adapter.
  */
 package com.solsara.superocr.mvp.presenter;
@@ -91,17 +91,16 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
      * Adapter position captured by startProcessing. It is compared with the current selection to
      * decide whether the cached text still belongs to the chosen voice.
      */
-    private int playState;
+    private int processedPosition;
     /**
      * Cached text to speak. Empty means nothing is ready, so the next listen tap must start
-     * processing; it is filled through setText2.
+     * processing; it is filled through setText.
      */
     private String text = "";
     private CenterPopup popupWindow;//存储到本地弹窗
 
     public TextSpeechPresenter(AccessTokenModel model, SpeechSettingsView rootView) {
         super(model, rootView);
-        new ArrayList<>();
         // Initialised here so the engine exists before initTtsListener attaches its listener.
         ttsEngine.init();
     }
@@ -196,11 +195,11 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
                 if (mRootView != null) {
                     // Only states 3, 4 and 1 map to labels; any other value leaves the button text
                     // as it was.
-                    if (state == 3) {
+                    if (state == MediaPlayerHelper.STATE_PLAYING) {
                         mRootView.getListenButton().setText("播放中");
-                    } else if (state == 4) {
+                    } else if (state == MediaPlayerHelper.STATE_BUFFERING) {
                         mRootView.getListenButton().setText("正在缓冲");
-                    } else if (state == 1) {
+                    } else if (state == MediaPlayerHelper.STATE_STOPPED) {
                         mRootView.getListenButton().setText("试听");
                     }
                 }
@@ -214,7 +213,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
     public void toggleSpeech() {
         // A voice chosen since the last processing makes the cached text stale. For example, if
         // processing ran at position 0 and position 2 is now selected, text is cleared.
-        if (playState != adapter.selectedPosition) {
+        if (processedPosition != adapter.selectedPosition) {
             text = "";
         }
         // With nothing cached, processing starts. Otherwise the button toggles between pausing and
@@ -236,7 +235,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
     public void startProcessing() {
         // Recorded before any work, so showSavePopup and toggleSpeech can tell that the result
         // belongs to this voice.
-        playState = adapter.selectedPosition;
+        processedPosition = adapter.selectedPosition;
         LoadingDialog.showWithMessage(mRootView.getActivity(), "开始处理");
         // Without a stored token the token request runs, and its success path calls this method
         // again.
@@ -252,10 +251,10 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
      * 保存转换文件
      */
     public void showSavePopup() {
-        Log.d(TAG, "showPopup: " + playState + "    " + adapter.selectedPosition);
+        Log.d(TAG, "showPopup: " + processedPosition + "    " + adapter.selectedPosition);
         // Saving needs a result made for the currently selected voice; otherwise the user is told
         // to listen first.
-        if (playState != adapter.selectedPosition) {
+        if (processedPosition != adapter.selectedPosition) {
             ToastUtils.showShort("请先试听");
         } else {
             //暂停播放
@@ -364,7 +363,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
      */
     private void requestPermissions() {
         // Runtime permissions exist only from API 23, so older devices skip the check entirely.
-        if (Build.VERSION.SDK_INT >= 23 && !permissionChecked) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !permissionChecked) {
             String[] permissions = new String[]{
                     Manifest.permission.ACCESS_NETWORK_STATE,
                     Manifest.permission.INTERNET,
@@ -447,7 +446,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
     /**
      * Stores the text to play; a non-empty value lets toggleSpeech speak instead of reprocessing.
      */
-    public void setText2(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 
