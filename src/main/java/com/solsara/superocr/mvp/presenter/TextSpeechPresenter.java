@@ -1,6 +1,6 @@
 /*
  * Drives a text-to-speech screen. It fills the view's horizontal voice list, seek bars and listen
- * button, plays cached text through a MediaPlayerHelper engine, and exports the synthesized PCM as
+ * button, plays cached text through a MediaPlayerHelper, and exports the synthesized PCM as
  * an MP3 through FFmpeg before opening TextSpeechPayActivity. The field text acts as the cached
  * result: editing the input, releasing either seek bar or picking another voice empties it, so the
  * next toggleSpeech call goes through startProcessing again. processedPosition remembers which
@@ -80,7 +80,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
      */
     private int speechSpeed = 50;
     private int speechVolume = 50;
-    private MediaPlayerHelper ttsEngine = new MediaPlayerHelper();//合成引擎
+    private MediaPlayerHelper player = new MediaPlayerHelper();
     private PeopleAdapter adapter;
     /**
      * Static, so the flag is shared by every instance in the process; requestPermissions only asks
@@ -102,17 +102,17 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
     public TextSpeechPresenter(AccessTokenModel model, SpeechSettingsView rootView) {
         super(model, rootView);
         // Initialised here so the engine exists before initTtsListener attaches its listener.
-        ttsEngine.init();
+        player.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        if (ttsEngine != null) {
+        if (player != null) {
             // Releases the engine and nulls it, so a repeated onDestroy skips the release.
-            ttsEngine.release();
-            ttsEngine = null;
+            player.release();
+            player = null;
         }
     }
 
@@ -188,7 +188,7 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
      * 监听播放状态同步界面
      */
     private void initTtsListener() {
-        ttsEngine.setOnStateListener(new MediaPlayerHelper.OnStateListener() {
+        player.setOnStateListener(new MediaPlayerHelper.OnStateListener() {
             @Override
             public void onStateChanged(int state) {
                 // The view may already be detached when the engine reports a change.
@@ -221,10 +221,10 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
         if (EmptyUtils.isEmptyString(text)) {
             startProcessing();
         } else {
-            if (ttsEngine.isPlaying()) {
-                ttsEngine.pause();
+            if (player.isPlaying()) {
+                player.pause();
             } else {
-                ttsEngine.play(text);
+                player.play(text);
             }
         }
     }
@@ -258,8 +258,8 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
             ToastUtils.showShort("请先试听");
         } else {
             //暂停播放
-            if (ttsEngine.isPlaying()) {
-                ttsEngine.pause();
+            if (player.isPlaying()) {
+                player.pause();
             }
             // Prevents stacking a second rename dialog over one that is already showing.
             if (popupWindow != null && popupWindow.isShowing()) {
@@ -351,8 +351,8 @@ public class TextSpeechPresenter extends BasePresenter<AccessTokenModel, SpeechS
      * that path.
      */
     public void openAudio() {
-        if (ttsEngine.isPlaying()) {
-            ttsEngine.pause();
+        if (player.isPlaying()) {
+            player.pause();
         }
         FileUtils.deleteFile(StoragePaths.auditionPath);
         FileUtils.scanFile(mRootView.getActivity(), StoragePaths.auditionPath);
