@@ -1,6 +1,6 @@
 /*
  * View contract exposing an ImageView, title and subtitle TextViews, the FragmentActivity, and
- * showMessage3 taking a message String.
+ * showUsageInfo taking a message String.
  */
 package com.solsara.superocr.contract;
 
@@ -18,7 +18,7 @@ public interface ProfileDetailView extends IView {
 
     FragmentActivity getFragmentActivity();
 
-    void showMessage3(String message);
+    void showUsageInfo(String message);
 
     TextView getSubtitleText();
 }

@@ -70,7 +70,7 @@ public class MinePresenter extends BasePresenter<UserModel, ProfileDetailView> {
         if (MessageEvent.changeCountEvent.equals(event.getData())) {
             int count = DataHelper.getIntergerSF(mRootView.getFragmentActivity(), "count");
             count = Math.max(count, 0);
-            mRootView.showMessage3(String.format(application.getString(R.string.free_count), count + ""));
+            mRootView.showUsageInfo(String.format(application.getString(R.string.free_count), count + ""));
         } else {
             refreshUserView();
         }
@@ -129,11 +129,11 @@ public class MinePresenter extends BasePresenter<UserModel, ProfileDetailView> {
                                 isVip = true;
                             }
                             DataHelper.setIntergerSF(mRootView.getFragmentActivity(), VipPrefs.vipKey, isVip ? 1 : 0);
-                            mRootView.showMessage3(infoStr);
+                            mRootView.showUsageInfo(infoStr);
                             return;
                         }
                         infoStr = String.format(infoStr, freeCount + "");
-                        mRootView.showMessage3(infoStr);
+                        mRootView.showUsageInfo(infoStr);
 
                     }
                 });
@@ -189,7 +189,7 @@ public class MinePresenter extends BasePresenter<UserModel, ProfileDetailView> {
         } else {
             Glide.with(mRootView.getFragmentActivity()).load(R.mipmap.login).into(mRootView.getImageView());
             mRootView.getSubtitleText().setText(application.getString(R.string.click_login));
-            mRootView.showMessage3(String.format(application.getString(R.string.free_count), "20"));
+            mRootView.showUsageInfo(String.format(application.getString(R.string.free_count), "20"));
             mRootView.getTitleText().setText(application.getString(R.string.balance) + "0.0");
         }
 

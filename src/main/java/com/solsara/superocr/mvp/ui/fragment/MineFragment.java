@@ -57,7 +57,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Profile
     @BindView(R.id.userName)
     TextView userName;
     /**
-     * Written only by showMessage3.
+     * Written only by showUsageInfo.
      */
     @BindView(R.id.FreeUsage)
     TextView FreeUsage;
@@ -238,7 +238,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Profile
     }
 
     @Override
-    public void showMessage3(String text) {
+    public void showUsageInfo(String text) {
         // FreeUsage is only non-null between bind and unbind, so a call outside that window throws
         // a NullPointerException.
         FreeUsage.setText(text);
