@@ -1,6 +1,7 @@
 /*
- * View contract exposing time and count TextViews, top and bottom layouts, an action Button, an
- * EditText, an ImageView and a WaveLineView, plus setVolume taking an int and the Activity.
+ * View contract exposing converted-text and count TextViews, top and bottom layouts, an action
+ * Button, an EditText, an ImageView and a WaveLineView, plus setTimer taking a timer command and
+ * the Activity.
  */
 package com.solsara.superocr.contract;
 
@@ -17,7 +18,7 @@ import jaygoo.widget.wlv.WaveLineView;
 
 public interface RecordView extends IView {
 
-    TextView getTimeText();
+    TextView getTransformText();
 
     LinearLayout getTopLayout();
 
@@ -27,7 +28,7 @@ public interface RecordView extends IView {
 
     TextView getCountText();
 
-    void setVolume(int volume);
+    void setTimer(int volume);
 
     Activity getActivity();
 

@@ -370,8 +370,8 @@ public class SpeechTextPresenter extends BasePresenter<TextTranslationModel, Rec
     private void updateRecordingUi(boolean isRecording) {
         // One flag drives the volume, the status text, the icon and the wave animation, so the
         // recording UI stays consistent in both states.
-        mRootView.setVolume(isRecording? 1 : 0);
-        mRootView.getTimeText().setText(isRecording ? R.string.recording_recognition : R.string.time_out);
+        mRootView.setTimer(isRecording? 1 : 0);
+        mRootView.getTransformText().setText(isRecording ? R.string.recording_recognition : R.string.time_out);
         mRootView.getImageView().setImageResource(isRecording ? R.mipmap.time_out : R.mipmap.voice_icon);
         if (isRecording) {
             mRootView.getWaveLineView().startAnim();

@@ -4,7 +4,7 @@
  * so the presenter updates the text, counters, layouts and wave view directly. Dagger injection in
  * setupActivityComponent must set mPresenter before initData calls mPresenter.init(). ButterKnife
  * binds the fields in onCreate after super.onCreate. The recording timer is driven only through
- * setVolume's numeric codes. The wave view is tied to onResume, onPause and onDestroy.
+ * setTimer's numeric codes. The wave view is tied to onResume, onPause and onDestroy.
  */
 package com.solsara.superocr.mvp.ui.activity;
 
@@ -284,11 +284,8 @@ public class SpeechTextActivity extends BaseActivity<SpeechTextPresenter> implem
         loadingDialog.dismiss();
     }
 
-    /**
-     * Returns the converted-text view, not the chronometer, whatever the method name suggests.
-     */
     @Override
-    public TextView getTimeText() {
+    public TextView getTransformText() {
         return transformText;
     }
 
@@ -322,7 +319,7 @@ public class SpeechTextActivity extends BaseActivity<SpeechTextPresenter> implem
      * cleared chronometer, does nothing.
      */
     @Override
-    public void setVolume(int command) {
+    public void setTimer(int command) {
         if (chronometer != null) {
             switch (command) {
                 case 0:

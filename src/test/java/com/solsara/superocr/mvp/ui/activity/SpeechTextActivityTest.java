@@ -228,11 +228,11 @@ public class SpeechTextActivityTest {
     @Test
     public void newRecordingAfterAStopTimesFromZero() {
         SpeechTextActivity screen = DictationFlow.openSpeechText();
-        screen.setVolume(1);
+        screen.setTimer(1);
         SystemClock.sleep(5000);
-        screen.setVolume(0);
-        screen.setVolume(2);
-        screen.setVolume(1);
+        screen.setTimer(0);
+        screen.setTimer(2);
+        screen.setTimer(1);
         assertEquals(SystemClock.elapsedRealtime(), ((Chronometer) screen.findViewById(R.id.recording_time)).getBase());
     }
 }
