@@ -1,6 +1,6 @@
 /*
- * Model contract exposing one RxJava Observable that yields a GetAccTokenBean from grant_type and
- * api_key.
+ * Model contract exposing one RxJava Observable that yields a GetAccTokenBean from a timestamp and
+ * its sign.
  */
 package com.solsara.superocr.contract;
 
@@ -10,5 +10,5 @@ import com.solsara.superocr.mvp.model.entity.GetAccTokenBean;
 import io.reactivex.Observable;
 
 public interface AccessTokenModel extends IModel {
-    Observable<GetAccTokenBean> GetAccToken(String grant_type, String api_key);
+    Observable<GetAccTokenBean> GetAccToken(String timestamp, String sign);
 }

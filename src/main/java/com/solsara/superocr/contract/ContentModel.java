@@ -9,5 +9,5 @@ import com.solsara.superocr.mvp.model.entity.Resp;
 import io.reactivex.Observable;
 
 public interface ContentModel extends IModel {
-    Observable<Resp> DisplayContent(String key, String contMe);
+    Observable<Resp> DisplayContent(String account, String appname);
 }

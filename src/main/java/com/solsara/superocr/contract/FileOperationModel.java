@@ -1,6 +1,6 @@
 /*
- * Model contract with two Resp-returning calls: DeleteFile by userPhone and fileId, and
- * DisplayContent by key and contMe.
+ * Model contract with two Resp-returning calls: DeleteFile and DisplayContent, each by
+ * account and appname.
  */
 package com.solsara.superocr.contract;
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public interface FileOperationModel extends IModel {
 
 
-    Observable<Resp> DeleteFile(String userPhone, String fileId);
+    Observable<Resp> DeleteFile(String account, String appname);
 
-    Observable<Resp> DisplayContent(String key, String contMe);
+    Observable<Resp> DisplayContent(String account, String appname);
 }

@@ -1,5 +1,5 @@
 /*
- * Model contract with one register call taking name, password and phone and returning a Resp
+ * Model contract with one register call taking app name, phone and user name and returning a Resp
  * Observable.
  */
 package com.solsara.superocr.contract;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public interface RegisterModel extends IModel {
 
 
-    Observable<Resp> register(String userName, String userPwd, String userPhone);
+    Observable<Resp> register(String appName, String phone, String userName);
 
 
 }

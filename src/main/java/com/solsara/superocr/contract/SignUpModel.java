@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public interface SignUpModel extends IModel {
 
 
-    Observable<Resp> register(String userName, String userPwd, String userPhone);
+    Observable<Resp> register(String appName, String phone, String password);
 
 
 }

@@ -27,5 +27,5 @@ public interface TextRecognitionModel extends IModel {
 
     Observable<TokenResp> getToken(String apiKey,String secretKey);
     Observable<DiscernResp> getDiscern(String fileImg, String token);
-    Observable<Textfan> getTextfan(String from,String to, String dst,String apiid,String apikey,String salt);
+    Observable<Textfan> getTextfan(String q, String from, String to, String appid, String salt, String sign);
 }

@@ -14,5 +14,5 @@ public interface TextTranslationModel extends IModel {
     Observable<Resp> AddFile(String key, String fileName, String resultTxt, String fileType, String pfUserId);
 
 
-    Observable<Textfan> getTextfan(String from, String to, String dst, String apiid, String apikey, String salt);
+    Observable<Textfan> getTextfan(String q, String from, String to, String appid, String salt, String sign);
 }

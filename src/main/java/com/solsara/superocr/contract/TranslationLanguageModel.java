@@ -15,6 +15,6 @@ import java.util.List;
 public interface TranslationLanguageModel extends IModel {
     List<LanguageListBean> getLanguageList(boolean isOk);
 
-    Observable<Textfan> getTextfan(String from, String to, String dst, String apiid, String apikey, String salt);
+    Observable<Textfan> getTextfan(String q, String from, String to, String appid, String salt, String sign);
 
 }

@@ -1,6 +1,6 @@
 /*
  * Model contract with the category and list calls of TtsListModel plus GetAccToken, which takes
- * client_id and client_secret and yields a GetAccTokenBean.
+ * a timestamp and its sign and yields a GetAccTokenBean.
  */
 package com.solsara.superocr.contract;
 
@@ -20,11 +20,11 @@ public interface TtsAccountModel extends IModel {
     Observable<BaseBean<List<TtsTypeBean>>> GetCategoryList();
 
     //根据category获取列表
-    Observable<BaseBean<List<TtsBean>>> GetAnlyList(String timeType);
+    Observable<BaseBean<List<TtsBean>>> GetAnlyList(String categoryId);
 
     /**
      * Same shape as TtsModel's GetAccToken; both take two Strings and return a GetAccTokenBean
      * Observable.
      */
-    Observable<GetAccTokenBean> GetAccToken( String client_id, String client_secret);
+    Observable<GetAccTokenBean> GetAccToken( String timestamp, String sign);
 }

@@ -20,5 +20,5 @@ public interface TtsCategoryModel extends IModel {
     Observable<BaseBean<List<TtsTypeBean>>> GetCategoryList();
 
     //根据category获取列表
-    Observable<BaseBean<List<TtsBean>>> GetAnlyList(String timeType);
+    Observable<BaseBean<List<TtsBean>>> GetAnlyList(String categoryId);
 }

@@ -1,6 +1,6 @@
 /*
  * Model contract declaring GetCategoryList, yielding TtsTypeBean items, and GetAnlyList by
- * timeType, yielding TtsBean items, each inside a BaseBean Observable.
+ * categoryId, yielding TtsBean items, each inside a BaseBean Observable.
  */
 package com.solsara.superocr.contract;
 
@@ -18,5 +18,5 @@ public interface TtsListModel extends IModel {
     Observable<BaseBean<List<TtsTypeBean>>> GetCategoryList();
 
     //根据category获取列表
-    Observable<BaseBean<List<TtsBean>>> GetAnlyList(String timeType);
+    Observable<BaseBean<List<TtsBean>>> GetAnlyList(String categoryId);
 }

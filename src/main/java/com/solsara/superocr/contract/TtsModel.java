@@ -1,6 +1,6 @@
 /*
- * Model contract with four Observable calls: GetCategoryList, GetAnlyList by timeType,
- * processPOSTRequest, and GetAccToken taking a client id and secret.
+ * Model contract with four Observable calls: GetCategoryList, GetAnlyList by categoryId,
+ * processPOSTRequest, and GetAccToken taking a timestamp and its sign.
  */
 package com.solsara.superocr.contract;
 
@@ -25,7 +25,7 @@ public interface TtsModel extends IModel {
     Observable<BaseBean> processPOSTRequest(String s, String vol, String spd, int per, int pit, String password);
 
     //根据category获取列表
-    Observable<BaseBean<List<TtsBean>>> GetAnlyList(String timeType);
+    Observable<BaseBean<List<TtsBean>>> GetAnlyList(String categoryId);
 
-    Observable<GetAccTokenBean> GetAccToken(String clientId, String clientSecret);
+    Observable<GetAccTokenBean> GetAccToken(String timestamp, String sign);
 }

@@ -1,5 +1,5 @@
 /*
- * Single model call taking userId, fileName and path; the result arrives as an untyped BaseBean
+ * Single model call taking userid, amount and remark; the result arrives as an untyped BaseBean
  * Observable.
  */
 package com.solsara.superocr.contract;
@@ -10,5 +10,5 @@ import com.solsara.superocr.mvp.model.entity.BaseBean;
 import io.reactivex.Observable;
 
 public interface UserInfoModel extends IModel {
-    Observable<BaseBean> userInfoModel(String userId, String fileName, String path);
+    Observable<BaseBean> userInfoModel(String userid, String amount, String remark);
 }
