@@ -1,5 +1,5 @@
 /*
- * Builds the dependencies of MainActivity. The builder takes the AppComponent and the SettingsView;
+ * Builds the dependencies of MainActivity. The builder takes the AppComponent and the MainView;
  * AppComponent services are fetched on every get, while the MainModel and MainPresenter are
  * memoized, so one component instance always yields the same pair. inject hands the presenter to
  * the activity's mPresenter.
@@ -14,7 +14,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.SettingsView;
+import com.solsara.superocr.contract.MainView;
 import com.solsara.superocr.mvp.model.MainModel;
 import com.solsara.superocr.mvp.model.MainModel_Factory;
 import com.solsara.superocr.mvp.presenter.MainPresenter;
@@ -36,7 +36,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     private Provider<MainPresenter> presenterProvider;
 
-    private DaggerMainComponent(AppComponent appComponent, SettingsView view) {
+    private DaggerMainComponent(AppComponent appComponent, MainView view) {
         initialize(appComponent, view);
     }
 
@@ -44,7 +44,7 @@ public final class DaggerMainComponent implements MainComponent {
         return new Builder();
     }
 
-    private void initialize(AppComponent appComponent, SettingsView view) {
+    private void initialize(AppComponent appComponent, MainView view) {
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
@@ -63,7 +63,7 @@ public final class DaggerMainComponent implements MainComponent {
     private static final class Builder implements MainComponent.Builder {
         private AppComponent appComponent;
 
-        private SettingsView view;
+        private MainView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -72,7 +72,7 @@ public final class DaggerMainComponent implements MainComponent {
         }
 
         @Override
-        public Builder view(SettingsView view) {
+        public Builder view(MainView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -80,7 +80,7 @@ public final class DaggerMainComponent implements MainComponent {
         @Override
         public MainComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, SettingsView.class);
+            Preconditions.checkBuilderRequirement(view, MainView.class);
             return new DaggerMainComponent(appComponent, view);
         }
     }

@@ -1,10 +1,11 @@
 /*
- * Builds the presenter for ShortAuditionListActivity from an AppComponent and a ChatView and
- * injects it. build() passes both to the constructor, and initialize chains Providers from them:
- * six adapters that read app-wide objects from the AppComponent on each get, a memoized model made
- * from three of them, and a memoized presenter made from the model, the ChatView and four more.
- * inject asks the presenter provider for its instance and stores it in the activity's mPresenter
- * field. One component instance creates the model and presenter at most once, on the first inject.
+ * Builds the presenter for ShortAuditionListActivity from an AppComponent and a
+ * ShortAuditionListView and injects it. build() passes both to the constructor, and initialize
+ * chains Providers from them: six adapters that read app-wide objects from the AppComponent on each
+ * get, a memoized model made from three of them, and a memoized presenter made from the model, the
+ * ShortAuditionListView and four more. inject asks the presenter provider for its instance and
+ * stores it in the activity's mPresenter field. One component instance creates the model and
+ * presenter at most once, on the first inject.
  */
 package com.solsara.superocr.di;
 
@@ -16,7 +17,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.ChatView;
+import com.solsara.superocr.contract.ShortAuditionListView;
 import com.solsara.superocr.mvp.model.ShortAuditionListModel;
 import com.solsara.superocr.mvp.model.ShortAuditionListModel_Factory;
 import com.solsara.superocr.mvp.presenter.ShortAuditionListPresenter;
@@ -44,8 +45,8 @@ public final class DaggerShortAuditionListComponent implements ShortAuditionList
   // component returns that same object.
   private Provider<ShortAuditionListModel> shortAuditionListModel;
 
-  // Holds the ChatView given to the builder; every get returns that exact instance.
-  private Provider<ChatView> activityModule;
+  // Holds the ShortAuditionListView given to the builder; every get returns that exact instance.
+  private Provider<ShortAuditionListView> activityModule;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -59,7 +60,7 @@ public final class DaggerShortAuditionListComponent implements ShortAuditionList
 
   // Only Builder.build calls this, after it has rejected null or missing arguments, so initialize
   // captures them without further checks.
-  private DaggerShortAuditionListComponent(AppComponent appComponent, ChatView module) {
+  private DaggerShortAuditionListComponent(AppComponent appComponent, ShortAuditionListView module) {
 
     initialize(appComponent, module);
   }
@@ -73,7 +74,7 @@ public final class DaggerShortAuditionListComponent implements ShortAuditionList
   // would stay null inside them. No AppComponent method is called here; values are fetched on the
   // first get.
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final ChatView module) {
+  private void initialize(final AppComponent appComponent, final ShortAuditionListView module) {
     this.repositoryManager =
         new com_solsara_superocr_di_component_ShortAuditionListComponent_RepositoryManagerProvider(
             appComponent);
@@ -85,8 +86,8 @@ public final class DaggerShortAuditionListComponent implements ShortAuditionList
     // The model needs the repository manager, Gson and Application, so those three fields must
     // already be set above.
     this.shortAuditionListModel = DoubleCheck.provider(ShortAuditionListModel_Factory.create(repositoryManager, gson, application));
-    // Wraps the module object itself instead of a factory, because the ChatView comes from outside
-    // rather than being constructed here.
+    // Wraps the module object itself instead of a factory, because the ShortAuditionListView comes
+    // from outside rather than being constructed here.
     this.activityModule = InstanceFactory.create(module);
     this.rxErrorHandler =
         new com_solsara_superocr_di_component_ShortAuditionListComponent_RxErrorHandlerProvider(
@@ -119,12 +120,12 @@ public final class DaggerShortAuditionListComponent implements ShortAuditionList
   // Setters may run in any order and each rejects null at once; calling a setter twice keeps the
   // later value.
   private static final class Builder implements ShortAuditionListComponent.Builder {
-    private ChatView module;
+    private ShortAuditionListView module;
 
     private AppComponent appComponent;
 
     @Override
-    public ShortAuditionListComponent.Builder setModule(ChatView module) {
+    public ShortAuditionListComponent.Builder setModule(ShortAuditionListView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -139,7 +140,7 @@ public final class DaggerShortAuditionListComponent implements ShortAuditionList
     public ShortAuditionListComponent build() {
       // Throws IllegalStateException naming the missing type when a setter was never called, so a
       // half-filled builder never reaches the constructor.
-      Preconditions.checkBuilderRequirement(module, ChatView.class);
+      Preconditions.checkBuilderRequirement(module, ShortAuditionListView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerShortAuditionListComponent(appComponent, module);
     }

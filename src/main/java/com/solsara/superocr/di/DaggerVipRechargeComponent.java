@@ -1,6 +1,6 @@
 /*
  * Builds the dependencies of VipRechargeActivity. The builder takes the AppComponent and the
- * HistoryView; AppComponent services are fetched on every get, while the VipRechargeModel and
+ * VipRechargeView; AppComponent services are fetched on every get, while the VipRechargeModel and
  * VipRechargePresenter are memoized, so one component instance always yields the same pair. inject
  * hands the presenter to the activity's mPresenter.
  */
@@ -14,7 +14,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.HistoryView;
+import com.solsara.superocr.contract.VipRechargeView;
 import com.solsara.superocr.mvp.model.VipRechargeModel;
 import com.solsara.superocr.mvp.model.VipRechargeModel_Factory;
 import com.solsara.superocr.mvp.presenter.VipRechargePresenter;
@@ -36,7 +36,7 @@ public final class DaggerVipRechargeComponent implements VipRechargeComponent {
 
     private Provider<VipRechargePresenter> presenterProvider;
 
-    private DaggerVipRechargeComponent(AppComponent appComponent, HistoryView view) {
+    private DaggerVipRechargeComponent(AppComponent appComponent, VipRechargeView view) {
         initialize(appComponent, view);
     }
 
@@ -44,7 +44,7 @@ public final class DaggerVipRechargeComponent implements VipRechargeComponent {
         return new Builder();
     }
 
-    private void initialize(AppComponent appComponent, HistoryView view) {
+    private void initialize(AppComponent appComponent, VipRechargeView view) {
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
@@ -63,7 +63,7 @@ public final class DaggerVipRechargeComponent implements VipRechargeComponent {
     private static final class Builder implements VipRechargeComponent.Builder {
         private AppComponent appComponent;
 
-        private HistoryView view;
+        private VipRechargeView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -72,7 +72,7 @@ public final class DaggerVipRechargeComponent implements VipRechargeComponent {
         }
 
         @Override
-        public Builder view(HistoryView view) {
+        public Builder view(VipRechargeView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -80,7 +80,7 @@ public final class DaggerVipRechargeComponent implements VipRechargeComponent {
         @Override
         public VipRechargeComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, HistoryView.class);
+            Preconditions.checkBuilderRequirement(view, VipRechargeView.class);
             return new DaggerVipRechargeComponent(appComponent, view);
         }
     }

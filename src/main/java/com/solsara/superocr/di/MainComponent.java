@@ -1,12 +1,12 @@
 /*
- * Declares how MainActivity is injected: a builder receives the AppComponent and a SettingsView,
+ * Declares how MainActivity is injected: a builder receives the AppComponent and a MainView,
  * and build produces the component.
  */
 package com.solsara.superocr.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.solsara.superocr.contract.SettingsView;
+import com.solsara.superocr.contract.MainView;
 import com.solsara.superocr.mvp.ui.activity.MainActivity;
 
 @ActivityScope
@@ -16,7 +16,7 @@ public interface MainComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(SettingsView view);
+        Builder view(MainView view);
 
         MainComponent build();
     }

@@ -1,12 +1,12 @@
 /*
  * Declares how ShortAuditionListActivity is injected: its builder takes the AppComponent and a
- * ChatView module, and build returns a component whose inject fills the activity.
+ * ShortAuditionListView module, and build returns a component whose inject fills the activity.
  */
 package com.solsara.superocr.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.solsara.superocr.contract.ChatView;
+import com.solsara.superocr.contract.ShortAuditionListView;
 import com.solsara.superocr.mvp.ui.activity.textspeech.ShortAuditionListActivity;
 
 @ActivityScope
@@ -16,7 +16,7 @@ public interface ShortAuditionListComponent {
     interface Builder {
         Builder setAppComponent(AppComponent appComponent);
 
-        Builder setModule(ChatView module);
+        Builder setModule(ShortAuditionListView module);
 
         ShortAuditionListComponent build();
     }

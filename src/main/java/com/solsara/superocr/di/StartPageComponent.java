@@ -1,12 +1,12 @@
 /*
- * Declares how StartPageActivity is injected: a builder receives the AppComponent and a ShareView
- * module, and build produces the component.
+ * Declares how StartPageActivity is injected: a builder receives the AppComponent and a
+ * StartPageView module, and build produces the component.
  */
 package com.solsara.superocr.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.solsara.superocr.contract.ShareView;
+import com.solsara.superocr.contract.StartPageView;
 import com.solsara.superocr.mvp.ui.activity.StartPageActivity;
 
 @ActivityScope
@@ -16,7 +16,7 @@ public interface StartPageComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(ShareView module);
+        Builder module(StartPageView module);
 
         StartPageComponent build();
     }

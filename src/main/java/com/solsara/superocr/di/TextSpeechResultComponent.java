@@ -1,12 +1,12 @@
 /*
  * Declares how TextSpeechResultActivity is injected: a builder receives the AppComponent and a
- * ProfileView module, and build produces the component.
+ * TextSpeechResultView module, and build produces the component.
  */
 package com.solsara.superocr.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.solsara.superocr.contract.ProfileView;
+import com.solsara.superocr.contract.TextSpeechResultView;
 import com.solsara.superocr.mvp.ui.activity.textspeech.TextSpeechResultActivity;
 
 @ActivityScope
@@ -16,7 +16,7 @@ public interface TextSpeechResultComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(ProfileView module);
+        Builder module(TextSpeechResultView module);
 
         TextSpeechResultComponent build();
     }

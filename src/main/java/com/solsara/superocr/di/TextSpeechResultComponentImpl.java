@@ -1,7 +1,7 @@
 /*
  * Supplies TextSpeechResultActivity with its presenter. The Builder takes an AppComponent and a
- * ProfileView, the private constructor runs initialize once, and inject fetches the presenter for
- * each activity it is given. initialize assembles a chain of Provider objects: three
+ * TextSpeechResultView, the private constructor runs initialize once, and inject fetches the
+ * presenter for each activity it is given. initialize assembles a chain of Provider objects: three
  * AppComponent-backed sources produce the TextSpeechResultModel source, and that source, the
  * wrapped view and four AppComponent-backed sources produce the presenter source. Each nested
  * provider class asks the shared AppComponent for one dependency on every get and keeps no copy.
@@ -16,7 +16,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.ProfileView;
+import com.solsara.superocr.contract.TextSpeechResultView;
 import com.solsara.superocr.mvp.model.TextSpeechResultModel;
 import com.solsara.superocr.mvp.model.TextSpeechResultModel_Factory;
 import com.solsara.superocr.mvp.presenter.TextSpeechResultPresenter;
@@ -43,10 +43,10 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
     private Provider<TextSpeechResultModel> textSpeechResultModelProvider;
 
     /**
-     * The ProfileView from the Builder, passed through InstanceFactory.create so it fits the Provider parameter of
-     * the presenter factory.
+     * The TextSpeechResultView from the Builder, passed through InstanceFactory.create so it fits
+     * the Provider parameter of the presenter factory.
      */
-    private Provider<ProfileView> module;
+    private Provider<TextSpeechResultView> module;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -60,10 +60,10 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
     private Provider<TextSpeechResultPresenter> presenterProvider;
 
     /**
-     * Reachable only through Builder.build, which passes the AppComponent and the ProfileView it
-     * stored.
+     * Reachable only through Builder.build, which passes the AppComponent and the
+     * TextSpeechResultView it stored.
      */
-    private TextSpeechResultComponentImpl(AppComponent appComponentParam, ProfileView moduleParam) {
+    private TextSpeechResultComponentImpl(AppComponent appComponentParam, TextSpeechResultView moduleParam) {
 
         initialize(appComponentParam, moduleParam);
 
@@ -82,7 +82,7 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
      * suppression is for the raw Provider cast on the model source.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponentParam, final ProfileView moduleParam) {
+    private void initialize(final AppComponent appComponentParam, final TextSpeechResultView moduleParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -132,15 +132,16 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
      * called first, and a repeated call overwrites the stored value.
      */
     private static final class Builder implements TextSpeechResultComponent.Builder {
-        private ProfileView module;
+        private TextSpeechResultView module;
 
         private AppComponent appComponent;
 
         /**
-         * Keeps the result of Preconditions.checkNotNull on the given ProfileView and returns this for chaining.
+         * Keeps the result of Preconditions.checkNotNull on the given TextSpeechResultView and
+         * returns this for chaining.
          */
         @Override
-        public Builder module(ProfileView module) {
+        public Builder module(TextSpeechResultView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -157,7 +158,7 @@ public final class TextSpeechResultComponentImpl implements TextSpeechResultComp
          */
         @Override
         public TextSpeechResultComponent build() {
-            Preconditions.checkBuilderRequirement(module, ProfileView.class);
+            Preconditions.checkBuilderRequirement(module, TextSpeechResultView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new TextSpeechResultComponentImpl(appComponent, module);
         }

@@ -1,12 +1,12 @@
 /*
  * Declares how UserAgreementActivity is injected: a builder receives the AppComponent and a
- * GuideView module, and build produces the component.
+ * UserAgreementView module, and build produces the component.
  */
 package com.solsara.superocr.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.solsara.superocr.contract.GuideView;
+import com.solsara.superocr.contract.UserAgreementView;
 import com.solsara.superocr.mvp.ui.activity.user.UserAgreementActivity;
 
 @ActivityScope
@@ -16,7 +16,7 @@ public interface UserAgreementComponent {
     interface Builder {
         Builder setComponent(AppComponent appComponent);
 
-        Builder setModule(GuideView module);
+        Builder setModule(UserAgreementView module);
 
         UserAgreementComponent build();
     }

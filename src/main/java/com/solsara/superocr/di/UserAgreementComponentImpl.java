@@ -1,10 +1,11 @@
 /*
  * Provides UserAgreementActivity with its presenter. A Builder collects the AppComponent and a
- * GuideView, the private constructor runs initialize once, and inject retrieves the presenter for
- * each activity. initialize creates a chain of Provider objects in which the repository manager, Gson
- * and Application sources build the UserAgreementModel source. That source then joins the wrapped
- * view and the error handler, Application, image loader and app manager sources to build the
- * presenter source. Every nested provider class queries the shared AppComponent anew on each get.
+ * UserAgreementView, the private constructor runs initialize once, and inject retrieves the
+ * presenter for each activity. initialize creates a chain of Provider objects in which the
+ * repository manager, Gson and Application sources build the UserAgreementModel source. That source
+ * then joins the wrapped view and the error handler, Application, image loader and app manager
+ * sources to build the presenter source. Every nested provider class queries the shared
+ * AppComponent anew on each get.
  */
 package com.solsara.superocr.di;
 
@@ -16,7 +17,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.GuideView;
+import com.solsara.superocr.contract.UserAgreementView;
 import com.solsara.superocr.mvp.model.UserAgreementModel;
 import com.solsara.superocr.mvp.model.UserAgreementModel_Factory;
 import com.solsara.superocr.mvp.presenter.UserAgreementPresenter;
@@ -43,10 +44,10 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
     private Provider<UserAgreementModel> userAgreementModelProvider;
 
     /**
-     * The GuideView from the Builder, wrapped by InstanceFactory.create so it has the Provider type the presenter
-     * factory expects.
+     * The UserAgreementView from the Builder, wrapped by InstanceFactory.create so it has the
+     * Provider type the presenter factory expects.
      */
-    private Provider<GuideView> module;
+    private Provider<UserAgreementView> module;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -61,9 +62,9 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
 
     /**
      * Private, so build on the nested Builder is the only way in. It supplies the AppComponent and
-     * the GuideView.
+     * the UserAgreementView.
      */
-    private UserAgreementComponentImpl(AppComponent appComponentParam, GuideView moduleParam) {
+    private UserAgreementComponentImpl(AppComponent appComponentParam, UserAgreementView moduleParam) {
 
         initialize(appComponentParam, moduleParam);
 
@@ -82,7 +83,7 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
      * the raw Provider cast on the model source.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponentParam, final GuideView moduleParam) {
+    private void initialize(final AppComponent appComponentParam, final UserAgreementView moduleParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -133,13 +134,13 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
     private static final class Builder implements UserAgreementComponent.Builder {
         private AppComponent appComponent;
 
-        private GuideView module;
+        private UserAgreementView module;
 
         /**
-         * Saves what Preconditions.checkNotNull returns for the given GuideView.
+         * Saves what Preconditions.checkNotNull returns for the given UserAgreementView.
          */
         @Override
-        public Builder setModule(GuideView module) {
+        public Builder setModule(UserAgreementView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -156,7 +157,7 @@ public final class UserAgreementComponentImpl implements UserAgreementComponent 
          */
         @Override
         public UserAgreementComponent build() {
-            Preconditions.checkBuilderRequirement(module, GuideView.class);
+            Preconditions.checkBuilderRequirement(module, UserAgreementView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new UserAgreementComponentImpl(appComponent, module);
         }

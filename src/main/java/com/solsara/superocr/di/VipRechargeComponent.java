@@ -1,12 +1,12 @@
 /*
  * Declares how VipRechargeActivity is injected: a builder receives the AppComponent and a
- * HistoryView, and build produces the component.
+ * VipRechargeView, and build produces the component.
  */
 package com.solsara.superocr.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.solsara.superocr.contract.HistoryView;
+import com.solsara.superocr.contract.VipRechargeView;
 import com.solsara.superocr.mvp.ui.activity.VipRechargeActivity;
 
 @ActivityScope
@@ -16,7 +16,7 @@ public interface VipRechargeComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(HistoryView view);
+        Builder view(VipRechargeView view);
 
         VipRechargeComponent build();
     }

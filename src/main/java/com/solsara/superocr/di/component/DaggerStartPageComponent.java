@@ -1,6 +1,6 @@
 /*
  * Builds the dependencies of StartPageActivity. The Builder collects an AppComponent and a
- * ShareView, the constructor chains providers in initialize, and inject hands the activity its
+ * StartPageView, the constructor chains providers in initialize, and inject hands the activity its
  * presenter. Shared services are fetched from the AppComponent on demand, while the model and
  * presenter are memoized, so one component instance always yields the same pair. The constructor
  * is private, so instances come only from builder().
@@ -15,7 +15,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.solsara.superocr.contract.ShareView;
+import com.solsara.superocr.contract.StartPageView;
 import com.solsara.superocr.di.StartPageComponent;
 import com.solsara.superocr.mvp.model.StartPageModel;
 import com.solsara.superocr.mvp.model.StartPageModel_Factory;
@@ -42,7 +42,7 @@ public final class DaggerStartPageComponent implements StartPageComponent {
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<StartPageModel> startPageModelProvider;
-    private Provider<ShareView> viewProvider;
+    private Provider<StartPageView> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -66,7 +66,7 @@ public final class DaggerStartPageComponent implements StartPageComponent {
         return activity;
     }
 
-    private DaggerStartPageComponent(AppComponent appComponent, ShareView view) {
+    private DaggerStartPageComponent(AppComponent appComponent, StartPageView view) {
         initialize(appComponent, view);
     }
 
@@ -75,7 +75,7 @@ public final class DaggerStartPageComponent implements StartPageComponent {
      * So the three model inputs come first, then the model, then the remaining presenter inputs,
      * then the presenter.
      */
-    private void initialize(AppComponent appComponent, ShareView view) {
+    private void initialize(AppComponent appComponent, StartPageView view) {
         repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         gsonProvider = new GsonProvider(appComponent);
         // applicationProvider feeds both the model factory and the presenter factory, so a first
@@ -84,14 +84,14 @@ public final class DaggerStartPageComponent implements StartPageComponent {
         // DoubleCheck memoizes the factory, so every presenter built from this component shares
         // one StartPageModel.
         startPageModelProvider = DoubleCheck.provider(StartPageModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        // Wraps the ShareView given to the builder as a constant provider, so the presenter always
-        // receives that exact view object.
+        // Wraps the StartPageView given to the builder as a constant provider, so the presenter
+        // always receives that exact view object.
         viewProvider = InstanceFactory.create(view);
         rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         imageLoaderProvider = new ImageLoaderProvider(appComponent);
         appManagerProvider = new AppManagerProvider(appComponent);
         // Also memoized: injecting two activities through one component instance gives both the
-        // same presenter, bound to the single ShareView supplied at build time.
+        // same presenter, bound to the single StartPageView supplied at build time.
         startPagePresenterProvider = DoubleCheck.provider(StartPagePresenterFactory.create((Provider) startPageModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
@@ -201,20 +201,20 @@ public final class DaggerStartPageComponent implements StartPageComponent {
      * chaining.
      */
     private static final class Builder implements StartPageComponent.Builder {
-        private ShareView view;
+        private StartPageView view;
         private AppComponent appComponent;
 
         @Override
         public StartPageComponent build() {
             // A missing input makes build throw IllegalStateException naming the unset type. The
-            // view is checked first, so when neither is set the error names ShareView.
-            Preconditions.checkBuilderRequirement(view, ShareView.class);
+            // view is checked first, so when neither is set the error names StartPageView.
+            Preconditions.checkBuilderRequirement(view, StartPageView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerStartPageComponent(appComponent, view);
         }
 
         @Override
-        public Builder module(ShareView module) {
+        public Builder module(StartPageView module) {
             Preconditions.checkNotNull(module);
             view = module;
             return this;

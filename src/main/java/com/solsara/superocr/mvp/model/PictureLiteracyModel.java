@@ -11,10 +11,10 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.contract.ConfigModel;
+import com.solsara.superocr.contract.PictureLiteracyContract;
 
 @ActivityScope
-public class PictureLiteracyModel extends BaseModel implements ConfigModel {
+public class PictureLiteracyModel extends BaseModel implements PictureLiteracyContract {
     Gson mGson;
     Application mApplication;
 

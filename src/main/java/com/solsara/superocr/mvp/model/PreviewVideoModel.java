@@ -10,10 +10,10 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.contract.AdModel;
+import com.solsara.superocr.contract.PreviewVideoContract;
 
 @ActivityScope
-public class PreviewVideoModel extends BaseModel implements AdModel {
+public class PreviewVideoModel extends BaseModel implements PreviewVideoContract {
     Gson mGson;
     Application mApplication;
 

@@ -10,10 +10,10 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.contract.HistoryModel;
+import com.solsara.superocr.contract.TextSpeechResultContract;
 
 @ActivityScope
-public class TextSpeechResultModel extends BaseModel implements HistoryModel{
+public class TextSpeechResultModel extends BaseModel implements TextSpeechResultContract{
     Gson mGson;
     Application mApplication;
 

@@ -10,10 +10,10 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.solsara.superocr.contract.DownloadModel;
+import com.solsara.superocr.contract.UserAgreementContract;
 
 @ActivityScope
-public class UserAgreementModel extends BaseModel implements DownloadModel{
+public class UserAgreementModel extends BaseModel implements UserAgreementContract{
     Gson mGson;
     Application mApplication;
 

@@ -18,7 +18,7 @@ import com.solsara.superocr.app.util.AppUtils;
 import com.solsara.superocr.app.util.RxUtils;
 import com.solsara.superocr.app.util.UserManager;
 import com.solsara.superocr.contract.AppConfigModel;
-import com.solsara.superocr.contract.SettingsView;
+import com.solsara.superocr.contract.MainView;
 import com.solsara.superocr.base.common.storage.UserInfoHolder;
 import com.solsara.superocr.mvp.model.entity.BaseBean;
 import com.solsara.superocr.mvp.model.entity.InfoBean;
@@ -37,13 +37,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
-public class MainPresenter extends BasePresenter<AppConfigModel, SettingsView> {
+public class MainPresenter extends BasePresenter<AppConfigModel, MainView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public MainPresenter(AppConfigModel model, SettingsView rootView) {
+    public MainPresenter(AppConfigModel model, MainView rootView) {
         super(model, rootView);
     }
 

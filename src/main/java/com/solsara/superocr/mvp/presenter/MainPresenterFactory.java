@@ -9,7 +9,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.AppConfigModel;
-import com.solsara.superocr.contract.SettingsView;
+import com.solsara.superocr.contract.MainView;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MainPresenterFactory implements Factory<MainPresenter> {
   private final Provider<AppConfigModel> modelProvider;
 
-  private final Provider<SettingsView> viewProvider;
+  private final Provider<MainView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   private final Provider<AppManager> appManagerProvider;
 
-  public MainPresenterFactory(Provider<AppConfigModel> modelProvider, Provider<SettingsView> viewProvider,
+  public MainPresenterFactory(Provider<AppConfigModel> modelProvider, Provider<MainView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -51,7 +51,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
     return instance;
   }
 
-  public static MainPresenterFactory create(Provider<AppConfigModel> modelProvider, Provider<SettingsView> viewProvider,
+  public static MainPresenterFactory create(Provider<AppConfigModel> modelProvider, Provider<MainView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new MainPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -6,7 +6,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.solsara.superocr.contract.ConfigModel;
+import com.solsara.superocr.contract.PictureLiteracyContract;
 import com.solsara.superocr.contract.PictureLiteracyView;
 
 import javax.inject.Inject;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class PictureLiteracyPresenter extends BasePresenter<ConfigModel, PictureLiteracyView> {
+public class PictureLiteracyPresenter extends BasePresenter<PictureLiteracyContract, PictureLiteracyView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -26,7 +26,7 @@ public class PictureLiteracyPresenter extends BasePresenter<ConfigModel, Picture
 
 
     @Inject
-    public PictureLiteracyPresenter(ConfigModel model, PictureLiteracyView rootView) {
+    public PictureLiteracyPresenter(PictureLiteracyContract model, PictureLiteracyView rootView) {
         super(model, rootView);
     }
 

@@ -1,9 +1,9 @@
 /*
  * Produces PictureLiteracyPresenter instances in two stages. get() first constructs the presenter
- * from a ConfigModel and a PictureLiteracyView taken from the first two stored sources, then hands
- * the object to PictureLiteracyPresenterMembersInjector to fill its error handler, application, image
- * loader and app manager. Sources are kept in final fields set once, so one factory can build any
- * number of presenters, each a new object.
+ * from a PictureLiteracyContract and a PictureLiteracyView taken from the first two stored sources,
+ * then hands the object to PictureLiteracyPresenterMembersInjector to fill its error handler,
+ * application, image loader and app manager. Sources are kept in final fields set once, so one
+ * factory can build any number of presenters, each a new object.
  */
 package com.solsara.superocr.mvp.presenter;
 
@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.solsara.superocr.contract.ConfigModel;
+import com.solsara.superocr.contract.PictureLiteracyContract;
 import com.solsara.superocr.contract.PictureLiteracyView;
 
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class PictureLiteracyPresenterFactory implements Factory<PictureLiteracyPresenter> {
-  private final Provider<ConfigModel> modelProvider;
+  private final Provider<PictureLiteracyContract> modelProvider;
 
   private final Provider<PictureLiteracyView> viewProvider;
 
@@ -33,7 +33,7 @@ public final class PictureLiteracyPresenterFactory implements Factory<PictureLit
 
   private final Provider<AppManager> appManagerProvider;
 
-  public PictureLiteracyPresenterFactory(Provider<ConfigModel> modelProvider,
+  public PictureLiteracyPresenterFactory(Provider<PictureLiteracyContract> modelProvider,
                                          Provider<PictureLiteracyView> viewProvider,
                                          Provider<RxErrorHandler> errorHandlerProvider,
                                          Provider<Application> applicationProvider,
@@ -51,7 +51,7 @@ public final class PictureLiteracyPresenterFactory implements Factory<PictureLit
    * Static shortcut that returns the same kind of object as calling the constructor with the same
    * six arguments.
    */
-  public static PictureLiteracyPresenterFactory create(Provider<ConfigModel> modelProvider,
+  public static PictureLiteracyPresenterFactory create(Provider<PictureLiteracyContract> modelProvider,
       Provider<PictureLiteracyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

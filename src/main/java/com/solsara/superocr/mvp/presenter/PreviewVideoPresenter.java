@@ -32,7 +32,7 @@ import com.solsara.superocr.app.util.FfmpegCommands;
 import com.solsara.superocr.app.util.FileUtils;
 import com.solsara.superocr.app.util.ImageEngine;
 import com.solsara.superocr.app.util.ToastUtils;
-import com.solsara.superocr.contract.AdModel;
+import com.solsara.superocr.contract.PreviewVideoContract;
 import com.solsara.superocr.contract.LoadingView;
 import com.solsara.superocr.mvp.ui.activity.PreviewVideoActivity;
 
@@ -48,7 +48,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class PreviewVideoPresenter extends BasePresenter<AdModel, LoadingView> {
+public class PreviewVideoPresenter extends BasePresenter<PreviewVideoContract, LoadingView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -65,7 +65,7 @@ public class PreviewVideoPresenter extends BasePresenter<AdModel, LoadingView> {
     private String videoPath;
 
     @Inject
-    public PreviewVideoPresenter(AdModel model, LoadingView rootView) {
+    public PreviewVideoPresenter(PreviewVideoContract model, LoadingView rootView) {
         super(model, rootView);
     }
 

@@ -1,9 +1,9 @@
 /*
  * Produces PreviewVideoPresenter objects from six stored sources. get() calls the presenter's
- * constructor with values from the AdModel and LoadingView sources, then passes the new object
- * with values from the other four sources to PreviewVideoPresenterMembersInjector. Sources are
- * fixed when the factory is built and read again on every get(), so repeated calls build separate
- * presenters.
+ * constructor with values from the PreviewVideoContract and LoadingView sources, then passes the
+ * new object with values from the other four sources to PreviewVideoPresenterMembersInjector.
+ * Sources are fixed when the factory is built and read again on every get(), so repeated calls
+ * build separate presenters.
  */
 package com.solsara.superocr.mvp.presenter;
 
@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.solsara.superocr.contract.AdModel;
+import com.solsara.superocr.contract.PreviewVideoContract;
 import com.solsara.superocr.contract.LoadingView;
 
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class PreviewVideoPresenterFactory implements Factory<PreviewVideoP
   /**
    * No null check is made on any source here; a null source fails only when get() calls it.
    */
-  private final Provider<AdModel> modelProvider;
+  private final Provider<PreviewVideoContract> modelProvider;
 
   private final Provider<LoadingView> viewProvider;
 
@@ -36,7 +36,7 @@ public final class PreviewVideoPresenterFactory implements Factory<PreviewVideoP
 
   private final Provider<AppManager> appManagerProvider;
 
-  public PreviewVideoPresenterFactory(Provider<AdModel> modelProvider,
+  public PreviewVideoPresenterFactory(Provider<PreviewVideoContract> modelProvider,
                                       Provider<LoadingView> viewProvider,
                                       Provider<RxErrorHandler> errorHandlerProvider,
                                       Provider<Application> applicationProvider,
@@ -53,7 +53,7 @@ public final class PreviewVideoPresenterFactory implements Factory<PreviewVideoP
   /**
    * Static alternative to the constructor with the same effect.
    */
-  public static PreviewVideoPresenterFactory create(Provider<AdModel> modelProvider,
+  public static PreviewVideoPresenterFactory create(Provider<PreviewVideoContract> modelProvider,
       Provider<LoadingView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -28,7 +28,7 @@ import com.solsara.superocr.app.util.EmptyUtils;
 import com.solsara.superocr.app.util.RxUtils;
 import com.solsara.superocr.audio.PlayerListener;
 import com.solsara.superocr.audio.PlayerManager;
-import com.solsara.superocr.contract.ChatView;
+import com.solsara.superocr.contract.ShortAuditionListView;
 import com.solsara.superocr.contract.TtsCategoryModel;
 import com.solsara.superocr.mvp.model.entity.BaseBean;
 import com.solsara.superocr.mvp.model.entity.TtsBean;
@@ -46,7 +46,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @ActivityScope
-public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, ChatView> {
+public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, ShortAuditionListView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -70,7 +70,7 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsCategoryModel, 
     private TypeAdapter typeAdapter;
 
     @Inject
-    public ShortAuditionListPresenter(TtsCategoryModel model, ChatView rootView) {
+    public ShortAuditionListPresenter(TtsCategoryModel model, ShortAuditionListView rootView) {
         super(model, rootView);
     }
 

@@ -9,7 +9,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.TtsCategoryModel;
-import com.solsara.superocr.contract.ChatView;
+import com.solsara.superocr.contract.ShortAuditionListView;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ShortAuditionListPresenterFactory implements Factory<ShortAuditionListPresenter> {
   private final Provider<TtsCategoryModel> modelProvider;
 
-  private final Provider<ChatView> viewProvider;
+  private final Provider<ShortAuditionListView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class ShortAuditionListPresenterFactory implements Factory<ShortAud
 
   private final Provider<AppManager> appManagerProvider;
 
-  public ShortAuditionListPresenterFactory(Provider<TtsCategoryModel> modelProvider, Provider<ChatView> viewProvider,
+  public ShortAuditionListPresenterFactory(Provider<TtsCategoryModel> modelProvider, Provider<ShortAuditionListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -51,7 +51,7 @@ public final class ShortAuditionListPresenterFactory implements Factory<ShortAud
     return instance;
   }
 
-  public static ShortAuditionListPresenterFactory create(Provider<TtsCategoryModel> modelProvider, Provider<ChatView> viewProvider,
+  public static ShortAuditionListPresenterFactory create(Provider<TtsCategoryModel> modelProvider, Provider<ShortAuditionListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ShortAuditionListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

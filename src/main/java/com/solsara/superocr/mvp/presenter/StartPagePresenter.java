@@ -1,7 +1,7 @@
 /*
- * Presenter that binds a StartPageContract to a ShareView and receives the standard injected error
- * handler, application, image loader and app manager. It adds no behaviour of its own, and its
- * lifecycle is handled entirely by BasePresenter.
+ * Presenter that binds a StartPageContract to a StartPageView and receives the standard injected
+ * error handler, application, image loader and app manager. It adds no behaviour of its own, and
+ * its lifecycle is handled entirely by BasePresenter.
  */
 package com.solsara.superocr.mvp.presenter;
 
@@ -12,14 +12,14 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.solsara.superocr.contract.StartPageContract;
-import com.solsara.superocr.contract.ShareView;
+import com.solsara.superocr.contract.StartPageView;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class StartPagePresenter extends BasePresenter<StartPageContract, ShareView> {
+public class StartPagePresenter extends BasePresenter<StartPageContract, StartPageView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -30,7 +30,7 @@ public class StartPagePresenter extends BasePresenter<StartPageContract, ShareVi
     AppManager appManager;
 
     @Inject
-    public StartPagePresenter(StartPageContract model, ShareView rootView) {
+    public StartPagePresenter(StartPageContract model, StartPageView rootView) {
         super(model, rootView);
     }
 

@@ -10,7 +10,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.contract.StartPageContract;
-import com.solsara.superocr.contract.ShareView;
+import com.solsara.superocr.contract.StartPageView;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class StartPagePresenterFactory implements Factory<StartPagePresenter> {
   private final Provider<StartPageContract> modelProvider;
 
-  private final Provider<ShareView> viewProvider;
+  private final Provider<StartPageView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class StartPagePresenterFactory implements Factory<StartPagePresent
 
   private final Provider<AppManager> appManagerProvider;
 
-  public StartPagePresenterFactory(Provider<StartPageContract> modelProvider, Provider<ShareView> viewProvider,
+  public StartPagePresenterFactory(Provider<StartPageContract> modelProvider, Provider<StartPageView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -52,7 +52,7 @@ public final class StartPagePresenterFactory implements Factory<StartPagePresent
     return instance;
   }
 
-  public static StartPagePresenterFactory create(Provider<StartPageContract> modelProvider, Provider<ShareView> viewProvider,
+  public static StartPagePresenterFactory create(Provider<StartPageContract> modelProvider, Provider<StartPageView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new StartPagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

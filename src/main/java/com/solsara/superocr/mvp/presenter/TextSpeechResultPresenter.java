@@ -1,6 +1,6 @@
 /*
- * Activity-scoped presenter that pairs a HistoryModel with a ProfileView. It adds no behaviour of
- * its own, so all work comes from BasePresenter.
+ * Activity-scoped presenter that pairs a TextSpeechResultContract with a TextSpeechResultView. It
+ * adds no behaviour of its own, so all work comes from BasePresenter.
  */
 package com.solsara.superocr.mvp.presenter;
 
@@ -11,20 +11,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import com.solsara.superocr.contract.HistoryModel;
-import com.solsara.superocr.contract.ProfileView;
+import com.solsara.superocr.contract.TextSpeechResultContract;
+import com.solsara.superocr.contract.TextSpeechResultView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class TextSpeechResultPresenter extends BasePresenter<HistoryModel, ProfileView> {
+public class TextSpeechResultPresenter extends BasePresenter<TextSpeechResultContract, TextSpeechResultView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
 
-    public TextSpeechResultPresenter(HistoryModel model, ProfileView rootView) {
+    public TextSpeechResultPresenter(TextSpeechResultContract model, TextSpeechResultView rootView) {
         super(model, rootView);
     }
 

@@ -6,17 +6,17 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.solsara.superocr.contract.HistoryModel;
-import com.solsara.superocr.contract.ProfileView;
+import com.solsara.superocr.contract.TextSpeechResultContract;
+import com.solsara.superocr.contract.TextSpeechResultView;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class TextSpeechResultPresenterFactory implements Factory<TextSpeechResultPresenter> {
-  private final Provider<HistoryModel> resultModelProvider;
+  private final Provider<TextSpeechResultContract> resultModelProvider;
 
-  private final Provider<ProfileView> resultRootProvider;
+  private final Provider<TextSpeechResultView> resultRootProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class TextSpeechResultPresenterFactory implements Factory<TextSpeec
   private final Provider<AppManager> appManagerProvider;
 
   public TextSpeechResultPresenterFactory(
-      Provider<HistoryModel> resultModelProvider, Provider<ProfileView> resultRootProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<TextSpeechResultContract> resultModelProvider, Provider<TextSpeechResultView> resultRootProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.resultModelProvider = resultModelProvider;
     this.resultRootProvider = resultRootProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,7 +47,7 @@ public final class TextSpeechResultPresenterFactory implements Factory<TextSpeec
   }
 
   public static TextSpeechResultPresenterFactory create(
-      Provider<HistoryModel> resultModelProvider, Provider<ProfileView> resultRootProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<TextSpeechResultContract> resultModelProvider, Provider<TextSpeechResultView> resultRootProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new TextSpeechResultPresenterFactory(resultModelProvider, resultRootProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

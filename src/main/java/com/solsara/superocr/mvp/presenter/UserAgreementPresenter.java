@@ -1,6 +1,6 @@
 /*
- * Activity-scoped presenter that pairs a DownloadModel with a GuideView. It defines nothing beyond
- * construction and teardown, both handled by BasePresenter.
+ * Activity-scoped presenter that pairs a UserAgreementContract with a UserAgreementView. It defines
+ * nothing beyond construction and teardown, both handled by BasePresenter.
  */
 package com.solsara.superocr.mvp.presenter;
 
@@ -11,19 +11,19 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import com.solsara.superocr.contract.DownloadModel;
-import com.solsara.superocr.contract.GuideView;
+import com.solsara.superocr.contract.UserAgreementContract;
+import com.solsara.superocr.contract.UserAgreementView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class UserAgreementPresenter extends BasePresenter<DownloadModel, GuideView> {
+public class UserAgreementPresenter extends BasePresenter<UserAgreementContract, UserAgreementView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public UserAgreementPresenter(DownloadModel model, GuideView rootView) {
+    public UserAgreementPresenter(UserAgreementContract model, UserAgreementView rootView) {
         super(model, rootView);
     }
 

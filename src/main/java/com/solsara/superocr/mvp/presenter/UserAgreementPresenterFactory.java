@@ -1,8 +1,8 @@
 /*
- * Creates a UserAgreementPresenter each time get() is called. The DownloadModel and GuideView
- * sources are read to call the presenter's constructor, and the remaining four sources are read to
- * set the presenter's errorHandler, application, imageLoader and appManager through
- * UserAgreementPresenterMembersInjector. The six sources are fixed in final fields when the
+ * Creates a UserAgreementPresenter each time get() is called. The UserAgreementContract and
+ * UserAgreementView sources are read to call the presenter's constructor, and the remaining four
+ * sources are read to set the presenter's errorHandler, application, imageLoader and appManager
+ * through UserAgreementPresenterMembersInjector. The six sources are fixed in final fields when the
  * factory is built and are not read until get().
  */
 package com.solsara.superocr.mvp.presenter;
@@ -13,8 +13,8 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.solsara.superocr.contract.DownloadModel;
-import com.solsara.superocr.contract.GuideView;
+import com.solsara.superocr.contract.UserAgreementContract;
+import com.solsara.superocr.contract.UserAgreementView;
 
 import javax.inject.Provider;
 
@@ -25,9 +25,9 @@ public final class UserAgreementPresenterFactory implements Factory<UserAgreemen
    * None of the six sources is checked for null here; a null source only fails later, when get()
    * calls it.
    */
-  private final Provider<DownloadModel> modelProvider;
+  private final Provider<UserAgreementContract> modelProvider;
 
-  private final Provider<GuideView> viewProvider;
+  private final Provider<UserAgreementView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,8 +37,8 @@ public final class UserAgreementPresenterFactory implements Factory<UserAgreemen
 
   private final Provider<AppManager> appManagerProvider;
 
-  public UserAgreementPresenterFactory(Provider<DownloadModel> modelProvider,
-                                       Provider<GuideView> viewProvider,
+  public UserAgreementPresenterFactory(Provider<UserAgreementContract> modelProvider,
+                                       Provider<UserAgreementView> viewProvider,
                                        Provider<RxErrorHandler> errorHandlerProvider,
                                        Provider<Application> applicationProvider,
                                        Provider<ImageLoader> imageLoaderProvider,
@@ -51,8 +51,8 @@ public final class UserAgreementPresenterFactory implements Factory<UserAgreemen
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static UserAgreementPresenterFactory create(Provider<DownloadModel> modelProvider,
-      Provider<GuideView> viewProvider,
+  public static UserAgreementPresenterFactory create(Provider<UserAgreementContract> modelProvider,
+      Provider<UserAgreementView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -20,7 +20,7 @@ import com.solsara.superocr.app.util.RxUtils;
 import com.solsara.superocr.app.util.ToastUtils;
 import com.solsara.superocr.app.util.UserManager;
 import com.solsara.superocr.base.common.storage.UserInfoHolder;
-import com.solsara.superocr.contract.HistoryView;
+import com.solsara.superocr.contract.VipRechargeView;
 import com.solsara.superocr.contract.VipRechargeContract;
 import com.solsara.superocr.mvp.model.entity.BaseBean;
 import com.solsara.superocr.mvp.model.entity.PayRequestBean;
@@ -38,7 +38,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 @ActivityScope
-public class VipRechargePresenter extends BasePresenter<VipRechargeContract, HistoryView> {
+public class VipRechargePresenter extends BasePresenter<VipRechargeContract, VipRechargeView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -49,7 +49,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, His
     private String price = "20.00"; //金额
     private String payType = "";//支付方式："ali"为支付宝，其他为微信
 
-    public VipRechargePresenter(VipRechargeContract model, HistoryView rootView) {
+    public VipRechargePresenter(VipRechargeContract model, VipRechargeView rootView) {
         super(model, rootView);
     }
 

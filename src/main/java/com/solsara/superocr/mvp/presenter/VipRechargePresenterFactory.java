@@ -1,6 +1,6 @@
 /*
  * Creates VipRechargePresenter instances: get() constructs one from a VipRechargeModel and a
- * HistoryView, then sets its error handler, application, image loader and app manager through
+ * VipRechargeView, then sets its error handler, application, image loader and app manager through
  * VipRechargePresenterMembersInjector. The six sources are captured once in final fields and read
  * on every get(), so each call yields a separate presenter whose values come from whatever the
  * sources return at that moment.
@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.solsara.superocr.mvp.model.VipRechargeModel;
-import com.solsara.superocr.contract.HistoryView;
+import com.solsara.superocr.contract.VipRechargeView;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class VipRechargePresenterFactory implements Factory<VipRechargePre
    */
   private final Provider<VipRechargeModel> modelProvider;
 
-  private final Provider<HistoryView> viewProvider;
+  private final Provider<VipRechargeView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class VipRechargePresenterFactory implements Factory<VipRechargePre
   private final Provider<AppManager> appManagerProvider;
 
   public VipRechargePresenterFactory(Provider<VipRechargeModel> modelProvider,
-                                     Provider<HistoryView> viewProvider,
+                                     Provider<VipRechargeView> viewProvider,
                                      Provider<RxErrorHandler> errorHandlerProvider,
                                      Provider<Application> applicationProvider,
                                      Provider<ImageLoader> imageLoaderProvider,
@@ -54,7 +54,7 @@ public final class VipRechargePresenterFactory implements Factory<VipRechargePre
    * Returns a new factory exactly as the constructor would with these arguments.
    */
   public static VipRechargePresenterFactory create(Provider<VipRechargeModel> modelProvider,
-      Provider<HistoryView> viewProvider,
+      Provider<VipRechargeView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -30,7 +30,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.solsara.superocr.R;
-import com.solsara.superocr.contract.SettingsView;
+import com.solsara.superocr.contract.MainView;
 import com.solsara.superocr.di.DaggerMainComponent;
 import com.solsara.superocr.di.MainComponent;
 import com.solsara.superocr.app.util.PermissionUtils;
@@ -47,7 +47,7 @@ import com.solsara.superocr.mvp.ui.weight.NoScrollViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends BaseActivity<MainPresenter> implements SettingsView {
+public class MainActivity extends BaseActivity<MainPresenter> implements MainView {
 
 
     @BindView(R.id.sp)

@@ -32,7 +32,7 @@ import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.Preconditions;
 import com.solsara.superocr.R;
 import com.solsara.superocr.app.AppLifecycleImpl;
-import com.solsara.superocr.contract.ShareView;
+import com.solsara.superocr.contract.StartPageView;
 import com.solsara.superocr.di.component.DaggerStartPageComponent;
 import com.solsara.superocr.di.StartPageComponent;
 import com.solsara.superocr.mvp.presenter.StartPagePresenter;
@@ -40,7 +40,7 @@ import com.solsara.superocr.mvp.ui.popup.PrivacyDialog;
 import com.solsara.superocr.mvp.ui.popup.StartPopup;
 import com.yuanli.ad.loader.AdLoader;
 
-public class StartPageActivity extends BaseActivity<StartPagePresenter> implements ShareView {
+public class StartPageActivity extends BaseActivity<StartPagePresenter> implements StartPageView {
 
     @BindView(R.id.fl_ad)
     FrameLayout flAd;

@@ -5,7 +5,7 @@
  * presenter holds the choice when the pay button later calls pay(). Loading feedback takes one of
  * two forms, chosen by RxUtils.loadingMode: an in-page MultiStateView whose final state follows the
  * presenter's state code, or a modal loading dialog. The recycler view and balance text are
- * exposed through HistoryView so the presenter side can fill them.
+ * exposed through VipRechargeView so the presenter side can fill them.
  */
 package com.solsara.superocr.mvp.ui.activity;
 
@@ -31,7 +31,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.kennyc.view.MultiStateView;
 import com.solsara.superocr.R;
-import com.solsara.superocr.contract.HistoryView;
+import com.solsara.superocr.contract.VipRechargeView;
 import com.solsara.superocr.di.DaggerVipRechargeComponent;
 import com.solsara.superocr.app.util.EmptyUtils;
 import com.solsara.superocr.app.util.LoadingDialog;
@@ -41,7 +41,7 @@ import com.solsara.superocr.app.util.UserManager;
 import com.solsara.superocr.mvp.presenter.VipRechargePresenter;
 import com.solsara.superocr.mvp.ui.activity.user.LoginActivity;
 
-public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> implements HistoryView {
+public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> implements VipRechargeView {
     @BindView(R.id.stateView)
     MultiStateView stateView;
     @BindView(R.id.recyclerView)
@@ -82,7 +82,7 @@ public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> impl
     }
 
     /**
-     * Exposes the list view through HistoryView so the presenter side can fill it.
+     * Exposes the list view through VipRechargeView so the presenter side can fill it.
      */
     @Override
     public RecyclerView getRecyclerView() {

@@ -1,10 +1,10 @@
 /*
  * Shows a screen with two lists, typeList and anchorList, that the presenter fills and drives. The
- * activity only hands those RecyclerViews and itself to the presenter through ChatView, and maps
- * the presenter's status onto a MultiStateView. setupActivityComponent injects mPresenter, and
- * ButterKnife binds the views after super.onCreate. A retry click on again_load asks the presenter
- * to load the categories again. On every resume a placeholder bar is resized to the status bar
- * height.
+ * activity only hands those RecyclerViews and itself to the presenter through
+ * ShortAuditionListView, and maps the presenter's status onto a MultiStateView.
+ * setupActivityComponent injects mPresenter, and ButterKnife binds the views after super.onCreate.
+ * A retry click on again_load asks the presenter to load the categories again. On every resume a
+ * placeholder bar is resized to the status bar height.
  */
 package com.solsara.superocr.mvp.ui.activity.textspeech;
 
@@ -29,13 +29,13 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.kennyc.view.MultiStateView;
 import com.solsara.superocr.R;
-import com.solsara.superocr.contract.ChatView;
+import com.solsara.superocr.contract.ShortAuditionListView;
 import com.solsara.superocr.di.ShortAuditionListComponent;
 import com.solsara.superocr.di.DaggerShortAuditionListComponent;
 import com.solsara.superocr.app.util.StatusBarUtils;
 import com.solsara.superocr.mvp.presenter.ShortAuditionListPresenter;
 
-public class ShortAuditionListActivity extends BaseActivity<ShortAuditionListPresenter> implements ChatView {
+public class ShortAuditionListActivity extends BaseActivity<ShortAuditionListPresenter> implements ShortAuditionListView {
 
     @BindView(R.id.typeList)
     RecyclerView typeList;

@@ -23,14 +23,14 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.solsara.superocr.R;
-import com.solsara.superocr.contract.ProfileView;
+import com.solsara.superocr.contract.TextSpeechResultView;
 import com.solsara.superocr.di.TextSpeechResultComponent;
 import com.solsara.superocr.di.TextSpeechResultComponentImpl;
 import com.solsara.superocr.mvp.presenter.TextSpeechResultPresenter;
 import com.solsara.superocr.mvp.ui.activity.MainActivity;
 import com.solsara.superocr.mvp.ui.activity.MyWorksActivity;
 
-public class TextSpeechResultActivity extends BaseActivity<TextSpeechResultPresenter> implements ProfileView {
+public class TextSpeechResultActivity extends BaseActivity<TextSpeechResultPresenter> implements TextSpeechResultView {
 
     @BindView(R.id.btn_see)
     Button btnSee;
@@ -52,7 +52,7 @@ public class TextSpeechResultActivity extends BaseActivity<TextSpeechResultPrese
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // The component wiring mirrors the pay screen. inject sets mPresenter with this as its
-        // ProfileView, even though no method here uses it.
+        // TextSpeechResultView, even though no method here uses it.
         TextSpeechResultComponent.Builder builder = TextSpeechResultComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.module(this);

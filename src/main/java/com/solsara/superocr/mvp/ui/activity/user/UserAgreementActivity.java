@@ -21,7 +21,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.solsara.superocr.R;
-import com.solsara.superocr.contract.GuideView;
+import com.solsara.superocr.contract.UserAgreementView;
 import com.solsara.superocr.di.UserAgreementComponent;
 import com.solsara.superocr.di.UserAgreementComponentImpl;
 import com.solsara.superocr.mvp.presenter.UserAgreementPresenter;
@@ -30,7 +30,7 @@ import com.solsara.superocr.mvp.ui.weight.MyWebView;
 /**
  * <p>描述：用户协议</p>
  */
-public class UserAgreementActivity extends BaseActivity<UserAgreementPresenter> implements GuideView {
+public class UserAgreementActivity extends BaseActivity<UserAgreementPresenter> implements UserAgreementView {
     @BindView(R.id.webview)
     MyWebView webview;
 

@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface GuideView extends IView {
+public interface UserAgreementView extends IView {
 }

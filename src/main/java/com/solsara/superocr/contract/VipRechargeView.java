@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.mvp.IView;
 
-public interface HistoryView extends IView {
+public interface VipRechargeView extends IView {
     RecyclerView getRecyclerView();
 
     Activity getActivity();

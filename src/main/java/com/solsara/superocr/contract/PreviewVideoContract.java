@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IModel;
 
-public interface AdModel extends IModel {
+public interface PreviewVideoContract extends IModel {
 }

@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface ShareView extends IView {
+public interface StartPageView extends IView {
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.mvp.IView;
 
-public interface ChatView extends IView {
+public interface ShortAuditionListView extends IView {
 
     RecyclerView getRecyclerView();
 

@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface ProfileView extends IView {
+public interface TextSpeechResultView extends IView {
 }

@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IModel;
 
-public interface ConfigModel extends IModel {
+public interface PictureLiteracyContract extends IModel {
 }

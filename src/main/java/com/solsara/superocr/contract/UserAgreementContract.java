@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IModel;
 
-public interface DownloadModel extends IModel {
+public interface UserAgreementContract extends IModel {
 }

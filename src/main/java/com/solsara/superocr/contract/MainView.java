@@ -7,6 +7,6 @@ import android.app.Activity;
 
 import com.jess.arms.mvp.IView;
 
-public interface SettingsView extends IView {
+public interface MainView extends IView {
     Activity getActivity();
 }

@@ -5,5 +5,5 @@ package com.solsara.superocr.contract;
 
 import com.jess.arms.mvp.IModel;
 
-public interface HistoryModel extends IModel {
+public interface TextSpeechResultContract extends IModel {
 }
