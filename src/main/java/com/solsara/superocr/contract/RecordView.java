@@ -28,7 +28,7 @@ public interface RecordView extends IView {
 
     TextView getCountText();
 
-    void setTimer(int volume);
+    void setTimer(int command);
 
     Activity getActivity();
 
